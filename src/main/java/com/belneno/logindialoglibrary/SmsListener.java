@@ -1,0 +1,5 @@
+package com.belneno.logindialoglibrary;
+
+public interface SmsListener {
+    public void messageReceived(String messageText);
+}

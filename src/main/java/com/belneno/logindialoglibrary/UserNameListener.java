@@ -1,0 +1,6 @@
+package com.belneno.logindialoglibrary;
+
+public interface UserNameListener {
+    public void changeusername();
+
+}

@@ -1,0 +1,9 @@
+package com.lanvevik.popular;
+
+/**
+ * Holds no state and has only an empty public constructor.
+ */
+public class DataBindingInfo {
+  public DataBindingInfo() {
+  }
+}

@@ -1,0 +1,30 @@
+package com.lanvevik.popular.ui.uimodules.NewCar.fragment.IntractorImple;
+
+import com.lanvevik.popular.ui.uimodules.NewCar.fragment.Intractor.GalleryVideosIntractor;
+import com.lanvevik.popular.ui.uimodules.NewCar.fragment.Presenter.GalleryVideosPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GalleryVideoIntractorImple implements GalleryVideosIntractor {
+
+    @Override
+    public void getvideoData(GalleryVideosPresenter galleryVideosPresenter) {
+        // These entries are the same image URLs used by the picture galleries, not video links,
+        // with the first four repeated.
+        String images[]={"https://media.zigcdn.com/media/model/2016/Feb/marutisuzuki_alto800_600x300.jpg",
+                "https://auto.ndtvimg.com/car-images/colors/maruti-suzuki/alto-k10/maruti-suzuki-alto-k10-cerulean-blue.png?v=1",
+                "http://cdn2.carbuyer.co.uk/sites/carbuyer_d7/files/jato_uploaded/suzuki-alto-micro-car-2009-front-quarter-main.jpg",
+                "https://auto.ndtvimg.com/car-images/big/maruti-suzuki/ertiga/maruti-suzuki-ertiga.jpg?v=23","https://media.zigcdn.com/media/model/2016/Feb/marutisuzuki_alto800_600x300.jpg",
+                "https://auto.ndtvimg.com/car-images/colors/maruti-suzuki/alto-k10/maruti-suzuki-alto-k10-cerulean-blue.png?v=1",
+                "http://cdn2.carbuyer.co.uk/sites/carbuyer_d7/files/jato_uploaded/suzuki-alto-micro-car-2009-front-quarter-main.jpg",
+                "https://auto.ndtvimg.com/car-images/big/maruti-suzuki/ertiga/maruti-suzuki-ertiga.jpg?v=23"};
+        // A new list per call, so the view may hold or change it freely.
+        List<String> stringList=new ArrayList<>();
+        for(String images1:images){
+            stringList.add(images1);
+
+        }
+        galleryVideosPresenter.setAdapter(stringList);
+    }
+}

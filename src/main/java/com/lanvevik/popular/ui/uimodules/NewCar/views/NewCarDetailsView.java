@@ -1,0 +1,12 @@
+package com.lanvevik.popular.ui.uimodules.NewCar.views;
+
+/**
+ * This interface will act like Java Interface for abstraction
+ * for any contract of view */
+public interface NewCarDetailsView {
+
+    /**
+     * Fills the details screen with car data.
+     */
+    void loadNewCarDetailsData();
+}

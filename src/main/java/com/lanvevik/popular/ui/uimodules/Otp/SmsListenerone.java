@@ -1,0 +1,6 @@
+package com.lanvevik.popular.ui.uimodules.Otp;
+
+public interface SmsListenerone {
+    void messageReceived(String messageText);
+
+}

@@ -1,0 +1,153 @@
+package com.lanvevik.popular.ui.uimodules.refer_new.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lorvobex.webservicehelper.ResponseHandler;
+import com.lorvobex.webservicehelper.Retrofit_Helper;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.lanvevik.popular.DataManager.Constants.AppLiterals;
+import com.lanvevik.popular.R;
+import com.lanvevik.popular.ui.uimodules.refer_new.adapters.ThisMonthAdapter;
+import com.lanvevik.popular.ui.uimodules.refer_new.models.Row;
+import com.lanvevik.popular.ui.uimodules.refer_new.models.SpreadSheetModel;
+import com.lanvevik.sharedpreference_library.SharedPreferenceHelper;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import org.apache.commons.lang3.StringUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ThisMonthFragment extends Fragment {
+    ThisMonthAdapter thisMonthAdapter;
+    @BindView(R.id.recy_thisMonth)
+    RecyclerView recy_thisMonth;
+    View view;
+    ResponseHandler handler;
+    private static final String ARG_PARAM1 = "table";
+    String userNumber = "9000000000";
+    String sheetName = "monthlyLeaderboard";
+    final String BASE_URL = "https://docs.google.com/spreadsheets/d/YOUR_SPREADSHEET_ID/gviz/tq?tqx=out:json";
+    String SHEET_URL = "&sheet=";
+    String QUERY = "&tq=select%20*%20%20order%20by%20C%20desc";
+
+
+    public ThisMonthFragment() {
+    }
+
+    public static ThisMonthFragment newInstance(ArrayList<Row> table) {
+        ThisMonthFragment fragment = new ThisMonthFragment();
+        Bundle args = new Bundle();
+        args.putParcelableArrayList(ARG_PARAM1, table);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_this_month, container, false);
+        ButterKnife.bind(this, view);
+        userNumber = new SharedPreferenceHelper(getActivity()).getString(AppLiterals.PreferenceKeys.MOBILE_NUMBER, "0");
+        handler = new ResponseHandler(getActivity());
+        handler.Listenerdailogue();
+        new Retrofit_Helper().getRetrofitBuilder()
+                .getSpreadSheet(BASE_URL + SHEET_URL + sheetName + QUERY)
+                .enqueue(new Callback<ResponseBody>() {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        try {
+                            // The sheet answer wraps its JSON in a setResponse(...) callback
+                            String jsonIs = StringUtils.substringBetween(response.body().string(), "setResponse(", ");");
+                            GsonBuilder gsonBuilder = new GsonBuilder();
+                            Gson gson = gsonBuilder.create();
+                            SpreadSheetModel spreadSheetModel = gson.fromJson(jsonIs, SpreadSheetModel.class);
+                            Integer userPost = 0;
+                            List<Row> list = spreadSheetModel.getTable().getRows();
+                            if (list.size() != 0) {
+                                List<Row> topTenList = new ArrayList<>();
+                                if (list.size() < 11) {
+                                    topTenList = list;
+                                } else {
+                                    topTenList = list.subList(0, 10);
+                                }
+                                boolean isAvailable = false;
+                                for (int i = 0; i < topTenList.size(); i++) {
+                                    if (topTenList.get(i).getC().get(1).getF().equals(userNumber)) {
+                                        topTenList.get(i).setUser(true);
+                                        isAvailable = true;
+                                    }
+                                }
+                                if (!isAvailable) {
+                                    if (list.size() < 11) {
+                                        topTenList = list;
+                                    } else {
+                                        topTenList = list.subList(0, 9);
+                                    }
+                                    Row d = null;
+                                    for (int j = 0; j < list.size(); j++) {
+                                        if (list.get(j).getC().get(1).getF().equals(userNumber)) {
+                                            list.get(j).setUser(true);
+                                            list.get(j).setPos(j + 1);
+                                            d = list.get(j);
+                                        }
+                                    }
+                                    if (d != null) {
+
+                                        topTenList.add(d);
+                                    }
+
+
+                                }
+
+                                setThisMonthAdapter(topTenList);
+                                handler.progressDialog.dismiss();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            handler.progressDialog.dismiss();
+                        }
+
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        handler.progressDialog.dismiss();
+                    }
+                });
+
+
+        return view;
+    }
+
+    public void setThisMonthAdapter(List<Row> table) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        recy_thisMonth.setLayoutManager(linearLayoutManager);
+        recy_thisMonth.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(getResources().getColor(R.color.black_transparent_10))
+                .sizeResId(R.dimen._1sdp)
+                .marginResId(R.dimen._15sdp, R.dimen._15sdp)
+                .build());
+
+        thisMonthAdapter = new ThisMonthAdapter(getActivity(), table);
+        recy_thisMonth.setAdapter(thisMonthAdapter);
+    }
+}
