@@ -28,7 +28,7 @@ public class SmsReceiver extends BroadcastReceiver {
                String messageBody = currentMessage.getMessageBody();
 
               try {
-                   if (messageBody.contains("Your Acme OTP verification code is")){
+                   if (messageBody.contains("Your Popular OTP verification code is")){
                        if (mListener != null)
                            mListener.messageReceived(messageBody);
                    }
