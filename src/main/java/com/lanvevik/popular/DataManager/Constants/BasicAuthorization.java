@@ -1,25 +1,11 @@
 package com.lanvevik.popular.DataManager.Constants;
 
-import com.bumptech.glide.load.model.LazyHeaderFactory;
-
-import okhttp3.Credentials;
-
 /**
- * Glide header factory giving a Basic Authorization value for the user and password it is built
- * with.
+ * The app's name for the Glide Basic Authorization header factory of popular.imagehelper.
  */
-public class BasicAuthorization implements LazyHeaderFactory {
-
-    private final String username;
-    private final String password;
+public class BasicAuthorization extends popular.imagehelper.BasicAuthorization {
 
     public BasicAuthorization(String username, String password) {
-        this.username = username;
-        this.password = password;
-    }
-
-    @Override
-    public String buildHeader() {
-        return Credentials.basic(username, password);
+        super(username, password);
     }
 }
