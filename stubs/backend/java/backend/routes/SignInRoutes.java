@@ -32,6 +32,8 @@ public class SignInRoutes {
         public String employeeId;
         /** The OTP last sent and not yet used; 0 when none. */
         public int otp;
+        /** The device token sent with the last login (the app's session check compares it). */
+        public String deviceToken;
 
         User(int id, String name, String mobile) {
             this.id = id;
@@ -102,6 +104,7 @@ public class SignInRoutes {
                 user.employee = find(employees, "mobile", mobile) != null;
                 users.put(user.id, user);
             }
+            user.deviceToken = request.get("device_token");
             JsonObject data = new JsonObject();
             data.addProperty("userid", user.id);
             data.addProperty("user_name", user.name);

@@ -267,6 +267,7 @@ public class NotificationActivity extends BaseActivity implements UserNameListen
 
     @Override
     public void loadTabsAndviews() {
+        setUpViewPager();
     }
 
     /**

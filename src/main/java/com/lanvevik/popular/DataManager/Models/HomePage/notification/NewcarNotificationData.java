@@ -1,0 +1,7 @@
+package com.lanvevik.popular.DataManager.Models.HomePage.notification;
+
+/**
+ * A new-car notification of the older notification reply (NotificationData), which nothing reads.
+ */
+public class NewcarNotificationData {
+}

@@ -1,0 +1,45 @@
+package com.lanvevik.popular.DataManager.Models.Notification;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One notification of the "employee" (HR) list, sent to employees only.
+ */
+public class EmployeeNotificationModel {
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("body")
+    @Expose
+    private String body;
+    /**
+     * Path of the notification's picture under the image server; null when it has none.
+     */
+    @SerializedName("image")
+    @Expose
+    private String image;
+    /**
+     * When it was sent, as "yyyy-MM-dd HH:mm:ss" in the device's time zone.
+     */
+    @SerializedName("created_at")
+    @Expose
+    private String createdAt;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+}
