@@ -563,9 +563,9 @@ public class DateTimeDialogFragment extends DialogFragment {
         SimpleDateFormat dfs = new SimpleDateFormat("yyyy-MM-dd");
         String today = dfs.format(todays);
         try {
-            // for today, only the end time decides: it must not be in the past
+            // for today, the end time must also not be in the past
             if (dfs.parse(date).equals(dfs.parse(today))) {
-                isOk = checkTimeIsPastOne(et);
+                isOk = isOk && checkTimeIsPastOne(et);
             }
         } catch (ParseException e) {
             e.printStackTrace();
