@@ -85,7 +85,10 @@ public class Backend {
         backend.routes.HomeRoutes.register(this);
     }
 
-    /** Adds a path (no leading slash, e.g. "api/login" or "shop/rest/cart/cart"), any verb. */
+    /**
+     * Adds a path (no leading slash, e.g. "api/login" or "shop/rest/cart/cart"), any verb. A path
+     * ending in "/*" answers any last segment (a path parameter, e.g. "api/get/cart/*").
+     */
     public void route(String path, Route route) {
         routes.put(path, route);
     }
@@ -139,6 +142,8 @@ public class Backend {
                 return;
             }
             Route route = routes.get(path);
+            if (route == null)
+                route = routes.get(path.replaceFirst("/[^/]+$", "/*"));
             if (route == null) {
                 send(exchange, 404, "application/json", "{\"errorcode\":1,\"message\":\"Not found\"}".getBytes(StandardCharsets.UTF_8));
                 return;

@@ -155,7 +155,7 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.MyCartView
                     }
                     else if(position==0) {
                         //set removing item api
-                        deletecart.deletecartposition(qunty_arr.get(pos).getKey(),position,qunty_arr.get(pos).getPrice());
+                        deletecart.deletecartposition(qunty_arr.get(pos).getKey(),pos,qunty_arr.get(pos).getPrice());
 
                     }
                 }
