@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.belneno.logindialoglibrary.DataModel.Constants;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanvevik.sharedpreference_library.SharedPreferenceHelper;
 
 import backend.routes.ShopRoutes;
@@ -43,5 +44,13 @@ final class ShopSession {
         if (size != null)
             line.addProperty("size", size);
         account.cart.put(key, line);
+    }
+
+    /** Puts a saved address (in Kochi, Kerala) straight into the backend's account. */
+    static void address(ShopRoutes.Account account, String id, String name, boolean isDefault) {
+        account.addresses.add(JsonParser.parseString("{\"address_id\":\"" + id + "\",\"firstname\":\"" + name + "\","
+                + "\"address_1\":\"12 MG Road\",\"address_2\":\"Ravipuram\",\"city\":\"Kochi\",\"postcode\":\"682016\","
+                + "\"zone_id\":\"1490\",\"zone\":\"Kerala\",\"country_id\":\"99\",\"email\":\"asha@example.com\","
+                + "\"custom_field\":{\"1\":\"Kerala\",\"2\":\"Near the church\",\"3\":\"9876543210\"},\"default\":" + isDefault + "}").getAsJsonObject());
     }
 }
