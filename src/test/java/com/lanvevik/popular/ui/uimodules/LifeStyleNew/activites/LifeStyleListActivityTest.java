@@ -98,4 +98,15 @@ public class LifeStyleListActivityTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertEquals(0, account.cart.size());
     }
+
+    @Test
+    public void aServerErrorLeavesTheListEmptyWithTheReason() {
+        backend.route("shop/feed/rest_api/products", request -> {
+            throw new IllegalStateException("database down");
+        });
+        LifeStyleListActivity list = Robolectric.buildActivity(LifeStyleListActivity.class).setup().get();
+        idleUntil(() -> "Can't Connect with server".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recy_products)).getAdapter().getItemCount());
+    }
 }

@@ -2,12 +2,16 @@ package com.lanvevik.popular.ui.uimodules.LifeStyleNew.activites;
 
 import android.content.Context;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.belneno.logindialoglibrary.DataModel.Constants;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvevik.sharedpreference_library.SharedPreferenceHelper;
+
+import java.lang.reflect.Field;
 
 import backend.routes.ShopRoutes;
 import backend.routes.SignInRoutes;
@@ -20,8 +24,15 @@ final class ShopSession {
     private ShopSession() {
     }
 
-    /** Signs in and answers the backend's account for the session. */
-    static ShopRoutes.Account signIn() {
+    /**
+     * Signs in and answers the backend's account for the session. Also lets ButterKnife take clicks
+     * again: its click guard is static and re-opens from a main-looper message, which is dropped
+     * when an earlier test ended right after a click.
+     */
+    static ShopRoutes.Account signIn() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferenceHelper preferences = new SharedPreferenceHelper(context);
         preferences.putBoolean(Constants.PreferenceKeys.IS_LOGGED_IN, true);
