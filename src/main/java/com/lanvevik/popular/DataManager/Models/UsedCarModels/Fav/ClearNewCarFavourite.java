@@ -1,0 +1,24 @@
+package com.lanvevik.popular.DataManager.Models.UsedCarModels.Fav;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Answer to clearing all new-car favourites: errorcode 0 on success.
+ */
+public class ClearNewCarFavourite {
+    @SerializedName("errorcode")
+    @Expose
+    private Integer errorcode;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public Integer getErrorcode() {
+        return errorcode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanvevik.popular.DataManager.Models.UsedCarModels.Filter;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A body type offered as a filter choice ("category" list of the filter details).
+ */
+public class Category {
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
