@@ -4,22 +4,22 @@ package com.lanvevik.popular.DataManager.Models.UsedCarModels.Filter;
  * The chosen price range; 0/0 means no range chosen.
  */
 public class TmpPrice {
-    private int min;
-    private int max;
+    private Integer min = 0;
+    private Integer max = 0;
 
-    public int getMin() {
+    public Integer getMin() {
         return min;
     }
 
-    public void setMin(int min) {
+    public void setMin(Integer min) {
         this.min = min;
     }
 
-    public int getMax() {
+    public Integer getMax() {
         return max;
     }
 
-    public void setMax(int max) {
+    public void setMax(Integer max) {
         this.max = max;
     }
 }
