@@ -1,7 +1,9 @@
-// Part of the stand-in backend: the paths of the app's UsedCar screens. The cars, the choices of the
-// filter and the catalogue (makes, models, variants, the used-car showrooms as locations of type 5,
-// the users' own vehicles) come from usedcars.json; favourites, the compare list, the cars put up
-// for sale and the contact requests are kept per user and change with what is posted.
+// Part of the stand-in backend: the paths of the app's UsedCar screens. The cars, their showrooms,
+// the choices of the filter and the catalogue (makes, models, variants, the users' own vehicles)
+// come from usedcars.json, the locations for cars put up for sale from the shared location list
+// (newcars_locations.json, type 5); favourites, the compare list, the cars put up for sale and the
+// contact requests are kept per user and change with what is posted. New-car favourites are
+// NewCarRoutes' own; the favourites list shows them.
 package backend.routes;
 
 import backend.Backend;
@@ -10,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.time.Year;
 import java.util.ArrayList;
@@ -27,8 +30,6 @@ public class UsedCarRoutes {
 
     /** Each user's favourite used cars, in the order added. */
     public static final Map<Integer, List<Integer>> favourites = new HashMap<>();
-    /** Each user's favourite new cars, as the favourites list shows them. */
-    public static final Map<Integer, List<JsonObject>> newCarFavourites = new HashMap<>();
     /** Each user's favourite lifestyle accessories. */
     public static final Map<Integer, List<JsonObject>> accessoryFavourites = new HashMap<>();
     /** Each user's compare list. */
@@ -45,7 +46,6 @@ public class UsedCarRoutes {
     public static void register(Backend backend) {
         data = Backend.data("usedcars").getAsJsonObject();
         favourites.clear();
-        newCarFavourites.clear();
         accessoryFavourites.clear();
         compare.clear();
         sellCars.clear();
@@ -56,8 +56,6 @@ public class UsedCarRoutes {
             int user = s.get("user_id").getAsInt();
             for (JsonElement id : s.getAsJsonArray("usedcars"))
                 list(favourites, user).add(id.getAsInt());
-            for (JsonElement car : s.getAsJsonArray("newcars"))
-                list(newCarFavourites, user).add(car.getAsJsonObject().deepCopy());
             for (JsonElement item : s.getAsJsonArray("accessories"))
                 list(accessoryFavourites, user).add(item.getAsJsonObject().deepCopy());
         }
@@ -197,19 +195,9 @@ public class UsedCarRoutes {
             }
             JsonObject lists = new JsonObject();
             lists.add("usedcarfav", used);
-            lists.add("newcarfav", withImageUrls(request, list(newCarFavourites, user), "images"));
+            lists.add("newcarfav", NewCarRoutes.favouriteRows(user));
             lists.add("accessories", withImageUrls(request, list(accessoryFavourites, user), "image"));
             return Backend.ok("Success", lists);
-        });
-        backend.route("api/deletenewcarfavlist", request -> {
-            int id = request.getInt("newcarid");
-            if (!list(newCarFavourites, request.getInt("userid")).removeIf(car -> car.get("newcarid").getAsInt() == id))
-                return Backend.refuse(1, "This car is not in your favourite list");
-            return Backend.ok("Removed from your favourite list", new JsonObject());
-        });
-        backend.route("api/clearnewcarfavlist", request -> {
-            list(newCarFavourites, request.getInt("userid")).clear();
-            return Backend.ok("Your favourite list is cleared", new JsonObject());
         });
         // type 0 clears every lifestyle favourite of the user, any other type removes one product
         backend.route("api/delete/lifestyle_fav", request -> {
@@ -276,7 +264,7 @@ public class UsedCarRoutes {
             return Backend.ok(cars.size() > 0 ? "Success" : "Your compare list is empty", cars);
         });
 
-        // the catalogue for putting a car up for sale
+        // the catalogue for putting a car up for sale (the locations are the shared pickers' type 5)
         backend.route("api/getMake", request -> Backend.ok("Success", data.getAsJsonArray("brands")));
         backend.route("api/getModel", request -> {
             JsonArray models = new JsonArray();
@@ -296,13 +284,6 @@ public class UsedCarRoutes {
                 return Backend.refuse(1, "No variants for this model");
             return Backend.ok("Success", variants);
         });
-        backend.route("api/get/locations", request -> {
-            JsonArray locations = new JsonArray();
-            for (JsonElement location : data.getAsJsonArray("locations"))
-                if (location.getAsJsonObject().get("type").getAsInt() == request.getInt("type"))
-                    locations.add(location);
-            return Backend.ok("Success", locations);
-        });
         backend.route("api/getMyVehicles", request -> {
             JsonArray mine = new JsonArray();
             for (JsonElement vehicle : data.getAsJsonArray("vehicles"))
@@ -321,7 +302,7 @@ public class UsedCarRoutes {
             if (model == null || variant == null || model.get("brand_id").getAsInt() != request.getInt("makeid")
                     || variant.get("model_id").getAsInt() != model.get("id").getAsInt())
                 return Backend.refuse(1, "Select make, model and variant");
-            JsonObject location = byId("locations", request.getInt("location_id"));
+            JsonObject location = sellLocation(request.getInt("location_id"));
             if (location == null)
                 return Backend.refuse(1, "Select location");
             if (blank(request.get("reg_no")))
@@ -491,8 +472,8 @@ public class UsedCarRoutes {
         }
         choices.add("carmodel", models);
         JsonArray locations = new JsonArray();
-        for (JsonElement location : data.getAsJsonArray("locations"))
-            locations.add(idName(location.getAsJsonObject()));
+        for (JsonElement showroom : data.getAsJsonArray("showrooms"))
+            locations.add(idName(showroom.getAsJsonObject()));
         choices.add("location", locations);
         choices.add("color", data.getAsJsonArray("colors"));
         choices.add("fuel_type", data.getAsJsonArray("fuel_types"));
@@ -530,7 +511,7 @@ public class UsedCarRoutes {
         item.addProperty("expected_price", car.get("price").getAsString());
         item.addProperty("model_year", car.get("year").getAsString());
         item.addProperty("kilometer", car.get("kilometer").getAsString());
-        item.addProperty("location", byId("locations", car.get("location_id").getAsInt()).get("name").getAsString());
+        item.addProperty("location", byId("showrooms", car.get("location_id").getAsInt()).get("name").getAsString());
         item.addProperty("images", imageUrl(request, car.getAsJsonArray("images").get(0).getAsString()));
         item.addProperty("popular_verified", car.get("popular_verified").getAsString());
         item.addProperty("isfavourite", list(favourites, user).contains(id));
@@ -564,10 +545,20 @@ public class UsedCarRoutes {
         item.addProperty("model_year", car.get("model_year").getAsString());
         item.addProperty("reg_no", car.get("reg_no").getAsString());
         item.addProperty("expected_price", car.get("expected_price").getAsString());
-        item.addProperty("location", byId("locations", car.get("location_id").getAsInt()).get("name").getAsString());
+        item.addProperty("location", sellLocation(car.get("location_id").getAsInt()).get("name").getAsString());
         JsonArray images = car.getAsJsonArray("images");
         item.addProperty("image", imageUrl(request, images.size() > 0 ? images.get(0).getAsString() : "placeholder.png"));
         return item;
+    }
+
+    /** A location where cars for sale are shown: type 5 of the shared location pickers' list. */
+    static JsonObject sellLocation(int id) {
+        for (JsonElement location : Backend.data("newcars_locations").getAsJsonArray()) {
+            JsonObject l = location.getAsJsonObject();
+            if (l.get("id").getAsInt() == id && l.getAsJsonArray("types").contains(new JsonPrimitive("5")))
+                return l;
+        }
+        return null;
     }
 
     static JsonArray featureNames(JsonObject car) {
