@@ -53,6 +53,7 @@ public class ChangeAddressActivityTest {
         Intent delivery = shadowOf(change).getNextStartedActivity();
         assertEquals(DeliveryActivity.class.getName(), delivery.getComponent().getClassName());
         assertEquals("8", delivery.getStringExtra("addressid"));
+        idleUntil(() -> true);
     }
 
     @Test

@@ -17,7 +17,7 @@ import backend.routes.ShopRoutes;
 import backend.routes.SignInRoutes;
 
 /** A signed-in shop user for the tests: the app's preferences and the backend's session. */
-final class ShopSession {
+public final class ShopSession {
 
     static final String SESSION = "test-session";
 
@@ -25,14 +25,18 @@ final class ShopSession {
     }
 
     /**
-     * Signs in and answers the backend's account for the session. Also lets ButterKnife take clicks
-     * again: its click guard is static and re-opens from a main-looper message, which is dropped
-     * when an earlier test ended right after a click.
+     * Lets ButterKnife take clicks again: its click guard is static and re-opens from a main-looper
+     * message, which is dropped when an earlier test ended right after a click.
      */
-    static ShopRoutes.Account signIn() throws ReflectiveOperationException {
+    public static void allowClicks() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Signs in (and allows clicks) and answers the backend's account for the session. */
+    static ShopRoutes.Account signIn() throws ReflectiveOperationException {
+        allowClicks();
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferenceHelper preferences = new SharedPreferenceHelper(context);
         preferences.putBoolean(Constants.PreferenceKeys.IS_LOGGED_IN, true);

@@ -1,0 +1,50 @@
+package com.lanvevik.popular.ui.uimodules.LifeStyleNew.activites;
+
+import static com.lanvevik.popular.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvevik.popular.R;
+import com.lanvevik.popular.ui.uimodules.LifeStyleNew.bottomSheets.SelectShowRoomSheet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTypeActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ShopSession.allowClicks();
+    }
+
+    @Test
+    public void collectingFromAShowroomNamesItThenContinues() {
+        PaymentTypeActivity screen = Robolectric.buildActivity(PaymentTypeActivity.class).setup().get();
+        RecyclerView types = screen.findViewById(R.id.recy_payTyp);
+        idleUntil(() -> types.getChildCount() == 2);
+        types.getChildAt(0).findViewById(R.id.rb_payType).performClick();
+        idleUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
+
+        Fragment sheet = screen.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(SelectShowRoomSheet.class, sheet.getClass());
+        RecyclerView showrooms = sheet.getView().findViewById(R.id.recy_slt_showroom);
+        idleUntil(() -> showrooms.getChildCount() > 2);
+        showrooms.getChildAt(2).performClick();
+        idleUntil(() -> types.getChildAt(0).findViewById(R.id.txt_showRoom).getVisibility() == View.VISIBLE);
+
+        assertEquals("Kalamasery", ((TextView) types.getChildAt(0).findViewById(R.id.txt_showRoom)).getText().toString());
+        screen.findViewById(R.id.btn_continue).performClick();
+        assertEquals(OrderSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        idleUntil(() -> true);
+    }
+}
