@@ -71,6 +71,7 @@ public class DeliveryActivityTest {
         ShadowActivity shadow = shadowOf(delivery);
         idleUntil(() -> shadow.peekNextStartedActivityForResult() != null);
         Intent request = shadow.getNextStartedActivityForResult().intent;
+        shadow.getNextStartedActivity();
         assertEquals(PaymentStandard.class.getName(), request.getComponent().getClassName());
         assertEquals("89800", request.getStringExtra("transactionAmount"));
         Activity gateway = Robolectric.buildActivity(PaymentStandard.class, request).setup().get();
@@ -102,7 +103,7 @@ public class DeliveryActivityTest {
         openDelivery();
         pay(1);
         answerFromGateway();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.header) != null);
 
         Dialog failure = ShadowDialog.getLatestDialog();
         assertEquals("Payment Failed", ((TextView) failure.findViewById(R.id.header)).getText().toString());
