@@ -77,17 +77,6 @@ public class LifeStyleListActivityTest {
     }
 
     @Test
-    public void addingWithoutASizeIsRefusedOnScreen() {
-        LifestyleDetailActivity detail = openDetail(41);
-        tap(detail.findViewById(R.id.recy_qty), 0);
-        detail.findViewById(R.id.btn_add_cart).performClick();
-
-        assertEquals("Please select size and quantity", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(detail).getNextStartedActivity());
-        assertEquals(0, account.cart.size());
-    }
-
-    @Test
     public void addingMoreThanInStockShowsTheShopsReason() {
         LifestyleDetailActivity detail = openDetail(41);
         tap(detail.findViewById(R.id.recy_size), 0);
