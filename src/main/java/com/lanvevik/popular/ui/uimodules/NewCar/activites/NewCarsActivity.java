@@ -655,7 +655,7 @@ public class NewCarsActivity extends AppCompatActivity implements ViewPager.OnPa
 
         int uid=new SharedPreferenceHelper(this).getInt(AppLiterals.PreferenceKeys.USER_ID,0);
         // The badge is updated before the request is confirmed. On a non-zero errorcode or a
-        // network error, it is set to fav_count - 1 instead of being restored to fav_count. On
+        // network error, it is restored to fav_count. On
         // success, the real count is fetched again.
         maincount=fav_count+1;
         if(maincount>0)
@@ -695,9 +695,7 @@ public class NewCarsActivity extends AppCompatActivity implements ViewPager.OnPa
 
 
                     } else {
-                        // The value is computed from fav_count, which this method has not changed,
-                        // so the badge shows one less than the count held before the add.
-                        maincount=fav_count-1;
+                        maincount=fav_count;
                         if(maincount>0)
                         {
                             txt_fav_count.setVisibility(View.VISIBLE);
@@ -725,7 +723,7 @@ public class NewCarsActivity extends AppCompatActivity implements ViewPager.OnPa
 
             @Override
             public void getError(Call<JsonObject> call, String message) {
-                maincount=fav_count-1;
+                maincount=fav_count;
                 if(maincount>0)
                 {
                     txt_fav_count.setVisibility(View.VISIBLE);
@@ -868,7 +866,7 @@ public class NewCarsActivity extends AppCompatActivity implements ViewPager.OnPa
                     } else {
                         //failiture message
 
-                        maincount=fav_count+1;
+                        maincount=fav_count;
                         if(maincount>0)
                         {
                             txt_fav_count.setVisibility(View.VISIBLE);
@@ -893,9 +891,9 @@ public class NewCarsActivity extends AppCompatActivity implements ViewPager.OnPa
 
             @Override
             public void getError(Call<JsonObject> call, String message) {
-                // The network-error path sets the number to fav_count + 1 but does not apply the
+                // The network-error path restores fav_count but does not apply the
                 // "9+" cap used on the other paths.
-                maincount=fav_count+1;
+                maincount=fav_count;
                 if(maincount>0)
                 {
                     txt_fav_count.setVisibility(View.VISIBLE);
