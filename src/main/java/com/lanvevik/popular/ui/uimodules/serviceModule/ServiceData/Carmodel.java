@@ -1,0 +1,25 @@
+package com.lanvevik.popular.ui.uimodules.serviceModule.ServiceData;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One car model offered for service booking: its id and name.
+ */
+public class Carmodel {
+
+    @SerializedName("id")
+    @Expose
+    private int id;
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
