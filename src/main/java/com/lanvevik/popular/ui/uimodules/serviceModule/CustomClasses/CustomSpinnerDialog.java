@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.lanvevik.popular.R;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
 
@@ -59,7 +60,11 @@ public class CustomSpinnerDialog {
         ListView list = view.findViewById(R.id.list);
         title.setText(dialogTitle);
         close.setText(closeTitle);
-        final ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>(items));
+        final ArrayList<String> shown = new ArrayList<>(items);
+        final ArrayList<Integer> positions = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++)
+            positions.add(i);
+        final ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, shown);
         list.setAdapter(adapter);
 
         final AlertDialog alertDialog = new AlertDialog.Builder(context).setView(view).create();
@@ -68,9 +73,9 @@ public class CustomSpinnerDialog {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View row, int position, long id) {
-                String item = adapter.getItem(position);
-                onSpinerItemClick.onClick(item, items.indexOf(item));
+                int original = positions.get(position);
                 alertDialog.dismiss();
+                onSpinerItemClick.onClick(items.get(original), original);
             }
         });
         searchBox.addTextChangedListener(new TextWatcher() {
@@ -84,7 +89,17 @@ public class CustomSpinnerDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                adapter.getFilter().filter(s.toString());
+                // case-insensitive substring match, keeping each shown item's place in the full list
+                String query = s.toString().toLowerCase(Locale.getDefault());
+                shown.clear();
+                positions.clear();
+                for (int i = 0; i < items.size(); i++) {
+                    if (items.get(i).toLowerCase(Locale.getDefault()).contains(query)) {
+                        shown.add(items.get(i));
+                        positions.add(i);
+                    }
+                }
+                adapter.notifyDataSetChanged();
             }
         });
         close.setOnClickListener(new View.OnClickListener() {
