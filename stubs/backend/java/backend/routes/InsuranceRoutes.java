@@ -1,6 +1,6 @@
 // Part of the stand-in backend: the paths of the app's Insurance screen (its page data and the
 // renewal request, first without documents, then with the RC, old policy and vehicle images).
-// Its offices are locations of type 3 (api/get/locations, in ServiceRoutes).
+// Its offices are locations of type 3 (api/get/locations, in NewCarRoutes).
 package backend.routes;
 
 import backend.Backend;
@@ -25,7 +25,7 @@ public class InsuranceRoutes {
 
     public static void register(Backend backend) {
         JsonObject data = Backend.data("insurance").getAsJsonObject();
-        JsonArray locations = Backend.data("locations").getAsJsonArray();
+        JsonArray locations = Backend.data("newcars_locations").getAsJsonArray();
         requests.clear();
         documents.clear();
 
@@ -66,11 +66,7 @@ public class InsuranceRoutes {
                 return Backend.refuse(1, "Please enter the valid mobile number");
             if (ServiceRoutes.blank(request.get("registeration_no")))
                 return Backend.refuse(1, "Please enter the vehicle registration number");
-            boolean office = false;
-            for (JsonElement location : locations)
-                office |= location.getAsJsonObject().get("type").getAsInt() == 3
-                        && location.getAsJsonObject().get("id").getAsInt() == request.getInt("location_id");
-            if (!office)
+            if (!insuranceOffice(locations, request.getInt("location_id")))
                 return Backend.refuse(1, "Please choose the location");
 
             JsonObject sent = new JsonObject();
@@ -86,6 +82,16 @@ public class InsuranceRoutes {
                 documents.put(requests.size(), files);
             return Backend.ok("Your request is submitted", insuranceId(requests.size()));
         });
+    }
+
+    /** Whether the location is one of type 3, an insurance office. */
+    private static boolean insuranceOffice(JsonArray locations, int id) {
+        for (JsonElement location : locations)
+            if (location.getAsJsonObject().get("id").getAsInt() == id)
+                for (JsonElement type : location.getAsJsonObject().getAsJsonArray("types"))
+                    if (type.getAsString().equals("3"))
+                        return true;
+        return false;
     }
 
     private static JsonObject insuranceId(int id) {

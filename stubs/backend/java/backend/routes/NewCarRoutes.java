@@ -140,6 +140,9 @@ public class NewCarRoutes {
         // Test drive, road price, warranty, used-car and driving-school enquiries all post here;
         // the location comes as "locationid" or "location_id".
         backend.route("api/carmodelEnquiry", request -> {
+            // the service cost calculator's exact-price enquiry (a kilometre reading, no caller details)
+            if (request.get("kilometer") != null)
+                return ServiceRoutes.exactPriceEnquiry(request);
             String location = request.get("locationid") != null ? request.get("locationid") : request.get("location_id");
             String mobile = request.get("mobile_number") == null ? "" : request.get("mobile_number").trim();
             if (request.get("name") == null || request.get("name").trim().isEmpty())

@@ -1,6 +1,7 @@
 // Part of the stand-in backend: the paths of the app's Service screens (banners, models and
-// variants, the user's cars, branches, booking, history with feedback, cost estimate and the
-// exact-price enquiry), and the locations list (api/get/locations, all types, from locations.json).
+// variants, service types, booking, history with feedback, cost estimate and the exact-price
+// enquiry). The user's cars (api/getMyVehicles) and the booking screen's variants
+// (api/getvariantList) are UsedCarRoutes' paths; branches are locations of type 2 (NewCarRoutes).
 package backend.routes;
 
 import backend.Backend;
@@ -19,9 +20,10 @@ public class ServiceRoutes {
     /** The exact-price enquiries posted from the cost calculator. */
     public static final List<JsonObject> enquiries = new ArrayList<>();
 
+    private static JsonObject data;
+
     public static void register(Backend backend) {
-        JsonObject data = Backend.data("service").getAsJsonObject();
-        JsonArray locations = Backend.data("locations").getAsJsonArray();
+        data = Backend.data("service").getAsJsonObject();
         bookings.clear();
         enquiries.clear();
         for (JsonElement booking : data.getAsJsonArray("history"))
@@ -38,9 +40,9 @@ public class ServiceRoutes {
 
         backend.route("api/getmodels", request -> Backend.ok("Success", data.getAsJsonArray("models")));
 
-        // the variants of one model: model_id (booking) or modelid (cost calculator)
-        Backend.Route variants = request -> {
-            int model = request.getInt(request.get("model_id") != null ? "model_id" : "modelid");
+        // the variants of one model, for the cost calculator
+        backend.route("api/getvariants", request -> {
+            int model = request.getInt("modelid");
             if (find(data.getAsJsonArray("models"), model) == null)
                 return Backend.refuse(1, "No variants for this model");
             JsonArray list = new JsonArray();
@@ -54,27 +56,9 @@ public class ServiceRoutes {
                 }
             }
             return Backend.ok("Success", list);
-        };
-        backend.route("api/getvariantList", variants);
-        backend.route("api/getvariants", variants);
-
-        backend.route("api/getMyVehicles", request -> {
-            JsonArray mine = new JsonArray();
-            for (JsonElement vehicle : data.getAsJsonArray("vehicles"))
-                if (vehicle.getAsJsonObject().get("user_id").getAsInt() == request.getInt("user_id"))
-                    mine.add(vehicle);
-            return Backend.ok(mine.size() > 0 ? "Success" : "No vehicles added", mine);
         });
 
         backend.route("api/getServiceType", request -> Backend.ok("Success", data.getAsJsonArray("service_types")));
-
-        backend.route("api/get/locations", request -> {
-            JsonArray ofType = new JsonArray();
-            for (JsonElement location : locations)
-                if (location.getAsJsonObject().get("type").getAsInt() == request.getInt("type"))
-                    ofType.add(location);
-            return Backend.ok("Success", ofType);
-        });
 
         backend.route("api/bookService", request -> {
             JsonObject model = find(data.getAsJsonArray("models"), request.getInt("carmodelid"));
@@ -137,21 +121,25 @@ public class ServiceRoutes {
             prices.add(estimate);
             return Backend.ok("Success", prices);
         });
+    }
 
-        backend.route("api/carmodelEnquiry", request -> {
-            JsonObject variant = find(data.getAsJsonArray("variants"), request.getInt("variant_id"));
-            if (variant == null || variant.get("model_id").getAsInt() != request.getInt("carmodel_id"))
-                return Backend.refuse(1, "Select car variant");
-            JsonObject enquiry = new JsonObject();
-            enquiry.addProperty("id", enquiries.size() + 1);
-            enquiry.addProperty("userid", request.getInt("userid"));
-            enquiry.addProperty("carmodel_id", request.getInt("carmodel_id"));
-            enquiry.addProperty("variant_id", request.getInt("variant_id"));
-            enquiry.addProperty("kilometer", request.get("kilometer"));
-            enquiry.addProperty("type", request.getInt("type"));
-            enquiries.add(enquiry);
-            return Backend.ok("Our service advisor will call you", enquiry);
-        });
+    /**
+     * The cost calculator's exact-price enquiry. It posts to api/carmodelEnquiry, the enquiry path
+     * of NewCarRoutes, which hands over the enquiries that carry a kilometre reading.
+     */
+    public static Backend.Reply exactPriceEnquiry(Backend.Request request) {
+        JsonObject variant = find(data.getAsJsonArray("variants"), request.getInt("variant_id"));
+        if (variant == null || variant.get("model_id").getAsInt() != request.getInt("carmodel_id"))
+            return Backend.refuse(1, "Select car variant");
+        JsonObject enquiry = new JsonObject();
+        enquiry.addProperty("id", enquiries.size() + 1);
+        enquiry.addProperty("userid", request.getInt("userid"));
+        enquiry.addProperty("carmodel_id", request.getInt("carmodel_id"));
+        enquiry.addProperty("variant_id", request.getInt("variant_id"));
+        enquiry.addProperty("kilometer", request.get("kilometer"));
+        enquiry.addProperty("type", request.getInt("type"));
+        enquiries.add(enquiry);
+        return Backend.ok("Our service advisor will call you", enquiry);
     }
 
     /** A placeholder image's full address on this backend, as the banner sliders load it as is. */
