@@ -3,8 +3,10 @@ package com.lanvevik.popular.DataManager.Models.Profle.MyVechicle;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 /**
- * A car model of the models list.
+ * A car model of the models list, with its make and its variants.
  */
 public class CarModelData {
     @SerializedName("carmodelid")
@@ -13,6 +15,12 @@ public class CarModelData {
     @SerializedName("carmodelname")
     @Expose
     private String carmodelname;
+    @SerializedName("makeid")
+    @Expose
+    private Integer makeid;
+    @SerializedName("variants")
+    @Expose
+    private ArrayList<VariantCarData> variants;
 
     public Integer getCarmodelid() {
         return carmodelid;
@@ -20,5 +28,13 @@ public class CarModelData {
 
     public String getCarmodelname() {
         return carmodelname;
+    }
+
+    public Integer getMakeid() {
+        return makeid;
+    }
+
+    public ArrayList<VariantCarData> getVariants() {
+        return variants;
     }
 }

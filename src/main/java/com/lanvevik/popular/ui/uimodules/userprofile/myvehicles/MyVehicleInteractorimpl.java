@@ -154,14 +154,14 @@ public class MyVehicleInteractorimpl implements Myvehicleinteractor {
      * call and reports a fixed message instead.
      */
     @Override
-    public void RequestAddVechicle(Context context, int modelId, int makeId, int variantId, String regno, Myvehiclespresenter myvehiclespresenter) {
+    public void RequestAddVechicle(Context context, int modelId, int variantId, int makeId, String regno, Myvehiclespresenter myvehiclespresenter) {
         // Only null and "" are rejected; a registration made of spaces still goes to the server.
         if (regno != null && !regno.equals("")) {
             SharedPreferenceHelper sharedPreferenceHelper = new SharedPreferenceHelper(context);
             int userid = sharedPreferenceHelper.getInt(AppLiterals.PreferenceKeys.USER_ID, 0);
-            // The server receives the ids in the order userid, modelId, makeId, variantId, regno,
-            // matching this method's parameter names.
-            Call<JsonObject> call = new Retrofit_Helper().getRetrofitBuilder().addVechicle(userid, modelId, makeId, variantId, regno);
+            // The server takes the make as brand_id, then the model, the variant and the
+            // registration number.
+            Call<JsonObject> call = new Retrofit_Helper().getRetrofitBuilder().addVechicle(userid, makeId, modelId, variantId, regno);
             ResponseCallback callback = new ResponseCallback() {
                 @Override
                 public void getResponse(int statuscode, JsonObject response) {
@@ -252,9 +252,9 @@ public class MyVehicleInteractorimpl implements Myvehicleinteractor {
     public void RequestEditVechicle(Context context, int vechicleid, int modalId, int variantId, String vehicleno, int ownerId, int position, String vechicleName, String modelname, Myvehiclespresenter myvehiclespresenter) {
         SharedPreferenceHelper sharedPreferenceHelper = new SharedPreferenceHelper(context);
         int userid = sharedPreferenceHelper.getInt(AppLiterals.PreferenceKeys.USER_ID, 0);
-        // The server receives the ids in the order userid, vechicleid, ownerId, modalId,
-        // variantId, vehicleno.
-        Call<JsonObject> call = new Retrofit_Helper().getRetrofitBuilder().editMyVechicle(userid, vechicleid, ownerId, modalId, variantId, vehicleno);
+        // The server takes ownerId as brand_id and vechicleid as vehicle_id, then modalId,
+        // variantId and vehicleno.
+        Call<JsonObject> call = new Retrofit_Helper().getRetrofitBuilder().editMyVechicle(userid, ownerId, vechicleid, modalId, variantId, vehicleno);
         ResponseCallback responseCallback = new ResponseCallback() {
             @Override
             public void getResponse(int statuscode, JsonObject response) {

@@ -57,8 +57,7 @@ public class MyVehiclepresenterimpl implements Myvehiclespresenter {
     }
 
     /**
-     * The arguments are passed on positionally as (modelid, variantid, makeid). The interactor
-     * names those same positions (modelId, makeId, variantId).
+     * The arguments are passed on positionally as (modelid, variantid, makeid).
      */
     @Override
     public void CallAddVechicle(Context context, int modelid, int variantid, int makeid, String regno) {

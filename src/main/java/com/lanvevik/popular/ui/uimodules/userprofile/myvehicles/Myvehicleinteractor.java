@@ -14,8 +14,7 @@ public interface Myvehicleinteractor {
     void RequestLoadModel(Context context, Myvehiclespresenter myvehiclespresenter);
 
     /**
-     * The parameter order here is modelid, variantid, makeid; implementations may name these
-     * positions differently.
+     * The parameter order here is modelid, variantid, makeid.
      */
     void RequestAddVechicle(Context context, int modelid, int variantid, int makeid, String regno, Myvehiclespresenter myvehiclespresenter);
 

@@ -1,0 +1,24 @@
+package com.lanvevik.popular.DataManager.Models.Profle;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to a profile photo upload: the error code and the server's message.
+ */
+public class UserProfileImageData {
+    @SerializedName("errorcode")
+    @Expose
+    private int errorcode;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public int getErrorcode() {
+        return errorcode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
