@@ -259,7 +259,7 @@ public class CaptureUsedCarActivity extends BaseActivity implements CaptureUsedc
                     // A new make invalidates the old model list. It is reloaded for car_makeid,
                     // and the model label goes back to its placeholder.
                     ApicallvehicleModel(CaptureUsedCarActivity.this);
-                    spinner_model.setText("Car Model");
+                    spinner_model.setText("Model");
                 }
             });
 
@@ -288,7 +288,7 @@ public class CaptureUsedCarActivity extends BaseActivity implements CaptureUsedc
                         // Picking a model reloads the variants and resets the variant label. Any
                         // earlier variant choice no longer applies.
                         ApicallvehicleVarient(CarmodelId, CaptureUsedCarActivity.this);
-                        spinner_variant.setText("Variant");
+                        spinner_variant.setText("Varient");
                     }
                 });
 

@@ -1,0 +1,99 @@
+package com.lanvevik.popular.ui.uimodules.favourites;
+
+import static com.lanvevik.popular.ui.uimodules.usedCar.UsedCars.click;
+import static com.lanvevik.popular.ui.uimodules.usedCar.UsedCars.row;
+import static com.lanvevik.popular.ui.uimodules.usedCar.UsedCars.signIn;
+import static com.lanvevik.popular.ui.uimodules.usedCar.UsedCars.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanvevik.popular.DataManager.Constants.AppLiterals;
+import com.lanvevik.popular.R;
+import com.lanvevik.popular.ui.uimodules.usedCar.UsedCars;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import backend.Backend;
+import backend.routes.UsedCarRoutes;
+
+/** The favourites screen: the used-car and lifestyle tabs, one removed, all cleared. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritelistActivityTest {
+
+    private Backend backend;
+    private FavouritelistActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        UsedCars.reset();
+        signIn(Robolectric.buildActivity(Activity.class).get(), 1);
+        Intent intent = new Intent().putExtra(AppLiterals.UsedcarTags.fav_tab_position, 1);
+        activity = Robolectric.buildActivity(FavouritelistActivity.class, intent).setup().get();
+        until(() -> list(R.id.rec_favourite_used) != null && list(R.id.rec_favourite_used).getAdapter() != null);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private RecyclerView list(int id) {
+        return activity.findViewById(id);
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void removesOneUsedCarThenClearsTheRest() {
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
+        RecyclerView used = list(R.id.rec_favourite_used);
+        assertEquals(2, used.getAdapter().getItemCount());
+        assertEquals("Maruti Suzuki Baleno", ((TextView) row(used, 0).findViewById(R.id.txt_vehiclename)).getText().toString());
+
+        click(row(used, 0).findViewById(R.id.img_delete));
+        confirm();
+        until(() -> used.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList(5), UsedCarRoutes.favourites.get(1));
+        assertTrue(AppLiterals.usedcarlist_favourite_delete.contains(2));
+
+        click(activity.findViewById(R.id.bt_clear_all));
+        confirm();
+        until(() -> used.getAdapter().getItemCount() == 0);
+        assertTrue(UsedCarRoutes.favourites.get(1).isEmpty());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nodata_used).getVisibility());
+    }
+
+    @Test
+    public void removesALifestyleItem() {
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
+        RecyclerView items = list(R.id.rec_favourite);
+        assertEquals(2, items.getAdapter().getItemCount());
+
+        click(row(items, 0).findViewById(R.id.img_delete));
+        confirm();
+        until(() -> items.getAdapter().getItemCount() == 1);
+        assertEquals("Travel Mug", ((TextView) row(items, 0).findViewById(R.id.txt_vehiclename)).getText().toString());
+        assertEquals(1, UsedCarRoutes.accessoryFavourites.get(1).size());
+    }
+}
