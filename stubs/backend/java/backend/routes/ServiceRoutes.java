@@ -1,7 +1,7 @@
 // Part of the stand-in backend: the paths of the app's Service screens (banners, models and
 // variants, service types, booking, history with feedback, cost estimate and the exact-price
-// enquiry). The user's cars (api/getMyVehicles) and the booking screen's variants
-// (api/getvariantList) are UsedCarRoutes' paths; branches are locations of type 2 (NewCarRoutes).
+// enquiry). The user's cars (api/getMyVehicles) are ProfileRoutes' path, the booking screen's variants
+// (api/getvariantList) UsedCarRoutes'; branches are locations of type 2 (NewCarRoutes).
 package backend.routes;
 
 import backend.Backend;

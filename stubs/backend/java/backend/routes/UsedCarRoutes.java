@@ -284,13 +284,6 @@ public class UsedCarRoutes {
                 return Backend.refuse(1, "No variants for this model");
             return Backend.ok("Success", variants);
         });
-        backend.route("api/getMyVehicles", request -> {
-            JsonArray mine = new JsonArray();
-            for (JsonElement vehicle : data.getAsJsonArray("vehicles"))
-                if (vehicle.getAsJsonObject().get("user_id").getAsInt() == request.getInt("user_id"))
-                    mine.add(vehicle);
-            return Backend.ok(mine.size() > 0 ? "Success" : "No vehicles added", mine);
-        });
 
         // a car put up for sale, with its photos (images[] files) or an image name as text (images)
         backend.route("api/addtosellmycar", request -> {
