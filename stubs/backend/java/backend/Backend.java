@@ -48,14 +48,26 @@ public class Backend {
         }
     }
 
-    /** One answer: HTTP status and JSON body. */
+    /** One answer: HTTP status and JSON body, or a body of another type sent as it is. */
     public static class Reply {
         public final int status;
         public final JsonElement body;
+        public final String type;
+        public final String text;
 
         public Reply(int status, JsonElement body) {
+            this(status, body, null, null);
+        }
+
+        public Reply(int status, String type, String text) {
+            this(status, null, type, text);
+        }
+
+        private Reply(int status, JsonElement body, String type, String text) {
             this.status = status;
             this.body = body;
+            this.type = type;
+            this.text = text;
         }
     }
 
@@ -147,7 +159,10 @@ public class Backend {
             synchronized (this) {
                 reply = route.handle(read(exchange, path));
             }
-            send(exchange, reply.status, "application/json", GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
+            if (reply.text != null)
+                send(exchange, reply.status, reply.type, reply.text.getBytes(StandardCharsets.UTF_8));
+            else
+                send(exchange, reply.status, "application/json", GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             send(exchange, 500, "application/json", "{\"errorcode\":1,\"message\":\"Server error\"}".getBytes(StandardCharsets.UTF_8));

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.lanvevik.popular.DataManager.Constants.AppLiterals;
 import com.lanvevik.popular.R;
+import com.lanvevik.popular.ui.uimodules.refer_new.ReferSheet;
 import com.lanvevik.popular.ui.uimodules.refer_new.adapters.TabPagerAdapter;
 import com.lanvevik.popular.ui.uimodules.refer_new.fragments.ThisMonthFragment;
 import com.lanvevik.popular.ui.uimodules.refer_new.fragments.ThisWeekFragment;
@@ -52,7 +53,7 @@ public class LeaderBoardActivity extends AppCompatActivity implements TabLayout.
 
     String userNumber="9000000000";
 
-    final String BASE_URL = "https://docs.google.com/spreadsheets/d/YOUR_SPREADSHEET_ID/gviz/tq?tqx=out:json";
+    final String BASE_URL = ReferSheet.URL;
     String SHEET_URL = "&sheet=";
     String sheetName="weeklyLeaderboard";
     String QUERY = "&tq=select%20*%20%20order%20by%20C%20desc";
@@ -106,8 +107,8 @@ public class LeaderBoardActivity extends AppCompatActivity implements TabLayout.
             viewPager.removeAllViews();
         }
 
-        for (int i = 0; i < AppLiterals.Tabdata.title.length; i++) {
-            tabLayout.addTab(tabLayout.newTab().setText(AppLiterals.Tabdata.title[i]));
+        for (int i = 0; i < AppLiterals.Tabdata.title_leader.length; i++) {
+            tabLayout.addTab(tabLayout.newTab().setText(AppLiterals.Tabdata.title_leader[i]));
         }
 
         Log.e("a2", "1: "+rows.size() );

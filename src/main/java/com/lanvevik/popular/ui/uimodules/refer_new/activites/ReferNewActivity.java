@@ -31,6 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.lanvevik.popular.DataManager.Constants.AppLiterals;
 import com.lanvevik.popular.R;
+import com.lanvevik.popular.ui.uimodules.refer_new.ReferSheet;
 import com.lanvevik.popular.ui.uimodules.refer_new.adapters.LetMeEarnAdapterNew;
 import com.lanvevik.popular.ui.uimodules.refer_new.models.EarnModel;
 import com.lanvevik.popular.ui.uimodules.refer_new.models.Row;
@@ -73,7 +74,7 @@ public class ReferNewActivity extends AppCompatActivity implements UserNameListe
     ImageView img_dotmenu;
     LetMeEarnAdapterNew letMeEarnAdapterNew;
 
-    final String BASE_URL = "https://docs.google.com/spreadsheets/d/SPREADSHEET_ID/gviz/tq?tqx=out:json";
+    final String BASE_URL = ReferSheet.URL;
     String SHEET_URL = "&sheet=";
     String QUERY = "&tq=select J, L, T, M, K  where F = ";
 

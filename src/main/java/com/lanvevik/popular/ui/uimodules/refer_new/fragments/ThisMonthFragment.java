@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.lanvevik.popular.DataManager.Constants.AppLiterals;
 import com.lanvevik.popular.R;
+import com.lanvevik.popular.ui.uimodules.refer_new.ReferSheet;
 import com.lanvevik.popular.ui.uimodules.refer_new.adapters.ThisMonthAdapter;
 import com.lanvevik.popular.ui.uimodules.refer_new.models.Row;
 import com.lanvevik.popular.ui.uimodules.refer_new.models.SpreadSheetModel;
@@ -44,7 +45,7 @@ public class ThisMonthFragment extends Fragment {
     private static final String ARG_PARAM1 = "table";
     String userNumber = "9000000000";
     String sheetName = "monthlyLeaderboard";
-    final String BASE_URL = "https://docs.google.com/spreadsheets/d/YOUR_SPREADSHEET_ID/gviz/tq?tqx=out:json";
+    final String BASE_URL = ReferSheet.URL;
     String SHEET_URL = "&sheet=";
     String QUERY = "&tq=select%20*%20%20order%20by%20C%20desc";
 

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.lanvevik.popular.DataManager.Constants.AppLiterals;
 import com.lanvevik.popular.R;
+import com.lanvevik.popular.ui.uimodules.refer_new.ReferSheet;
 import com.lanvevik.popular.ui.uimodules.refer_new.adapters.ThisWeekAdater;
 import com.lanvevik.popular.ui.uimodules.refer_new.models.Row;
 import com.lanvevik.popular.ui.uimodules.refer_new.models.SpreadSheetModel;
@@ -45,7 +46,7 @@ public class ThisWeekFragment extends Fragment {
     ResponseHandler handler;
     String userNumber = "9000000000";
     String sheetName = "weeklyLeaderboard";
-    final String BASE_URL = "https://docs.google.com/spreadsheets/d/YOUR_SPREADSHEET_ID/gviz/tq?tqx=out:json";
+    final String BASE_URL = ReferSheet.URL;
     String SHEET_URL = "&sheet=";
     String QUERY = "&tq=select%20*%20%20order%20by%20C%20desc";
 

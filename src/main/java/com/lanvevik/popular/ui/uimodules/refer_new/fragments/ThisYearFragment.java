@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.lanvevik.popular.DataManager.Constants.AppLiterals;
 import com.lanvevik.popular.R;
+import com.lanvevik.popular.ui.uimodules.refer_new.ReferSheet;
 import com.lanvevik.popular.ui.uimodules.refer_new.adapters.ThisYearAdater;
 import com.lanvevik.popular.ui.uimodules.refer_new.models.C;
 import com.lanvevik.popular.ui.uimodules.refer_new.models.Row;
@@ -50,8 +51,7 @@ public class ThisYearFragment extends Fragment {
     ResponseHandler handler;
     String userNumber = "0000000000";
     String sheetName = "yearlyLeaderboard";
-    final String BASE_URL = "https://docs.google.com/spreadsheets/d/" + "YOUR_SPREADSHEET_ID" +
-            "/gviz/" + "tq?tqx=out:json";
+    final String BASE_URL = ReferSheet.URL;
     String SHEET_URL = "&sheet=";
     /**
      * URL-encoded query "select * order by C desc", so rows arrive sorted by column C, highest
