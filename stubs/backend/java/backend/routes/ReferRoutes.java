@@ -28,31 +28,32 @@ public class ReferRoutes {
             6, "Accident work", 10, "Repair");
 
     /** One referral, as the sheet and the earnings answers show it. */
-    static class Referral {
-        LocalDate referred = LocalDate.now();
-        int referrerId;
-        String referrerName = "";
-        String referrerMobile = "";
-        int typeId;
-        String mode = "";
-        String vehicle = "";
-        String comment = "";
-        int photos;
-        String customerName = "";
-        String customerMobile = "";
-        String status = "Active";
-        long incentive;
-        LocalDate updated = LocalDate.now();
-        String note = "Referral received";
-        LocalDate incentiveReleased;
-        String location = "";
-        int statusRequests;
+    public static class Referral {
+        public LocalDate referred = LocalDate.now();
+        public int referrerId;
+        public String referrerName = "";
+        public String referrerMobile = "";
+        public int typeId;
+        public String mode = "";
+        public String vehicle = "";
+        public String comment = "";
+        public int photos;
+        public String customerName = "";
+        public String customerMobile = "";
+        public String status = "Active";
+        public long incentive;
+        public LocalDate updated = LocalDate.now();
+        public String note = "Referral received";
+        public LocalDate incentiveReleased;
+        public String location = "";
+        public int statusRequests;
     }
 
     static Map<Integer, JsonObject> users;
-    static List<Referral> referrals;
+    /** Every referral held, seeded ones first, in the order received. */
+    public static List<Referral> referrals;
     /** Each user's network: phone number to name. */
-    static Map<Integer, Map<String, String>> networks;
+    public static Map<Integer, Map<String, String>> networks;
 
     public static void register(Backend backend) {
         users = new LinkedHashMap<>();
@@ -166,11 +167,12 @@ public class ReferRoutes {
         });
 
         backend.route("api/getMyEarnings", request -> {
-            int userId = request.getInt("user_id");
+            Referral who = new Referral();
+            setReferrer(who, request.getInt("user_id"));
             int made = 0, valid = 0;
             long earned = 0;
             for (Referral r : referrals) {
-                if (r.referrerId != userId)
+                if (who.referrerMobile.isEmpty() || !r.referrerMobile.equals(who.referrerMobile))
                     continue;
                 made++;
                 if (r.status.equals("Converted")) {
@@ -186,12 +188,17 @@ public class ReferRoutes {
         });
     }
 
+    /** The referrer's name and mobile: a user who signed in here, else one of the programme's seeded referrers. */
     private static void setReferrer(Referral r, int userId) {
         r.referrerId = userId;
-        JsonObject user = users.get(userId);
-        if (user != null) {
-            r.referrerName = user.get("name").getAsString();
-            r.referrerMobile = user.get("mobile").getAsString();
+        SignInRoutes.User signedIn = SignInRoutes.user(userId);
+        JsonObject seeded = users.get(userId);
+        if (signedIn != null) {
+            r.referrerName = signedIn.name;
+            r.referrerMobile = signedIn.mobile;
+        } else if (seeded != null) {
+            r.referrerName = seeded.get("name").getAsString();
+            r.referrerMobile = seeded.get("mobile").getAsString();
         }
     }
 
