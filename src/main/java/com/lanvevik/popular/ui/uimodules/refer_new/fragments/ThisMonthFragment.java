@@ -119,8 +119,8 @@ public class ThisMonthFragment extends Fragment {
                                 }
 
                                 setThisMonthAdapter(topTenList);
-                                handler.progressDialog.dismiss();
                             }
+                            handler.progressDialog.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                             handler.progressDialog.dismiss();

@@ -123,8 +123,8 @@ public class ThisWeekFragment extends Fragment {
                                 }
 
                                 setThisWeekAdapter(topTenList);
-                                handler.progressDialog.dismiss();
                             }
+                            handler.progressDialog.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                             handler.progressDialog.dismiss();
