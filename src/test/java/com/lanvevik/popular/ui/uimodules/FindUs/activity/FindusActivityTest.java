@@ -111,7 +111,7 @@ public class FindusActivityTest {
         assertEquals("Please Choose Type", ShadowToast.getTextOfLatestToast());
 
         pick(activity, R.id.searchableSpinnerid, "Service centre");
-        idleUntil(() -> activity.items_location.size() == 2);
+        idleUntil(() -> activity.items_location.size() == 3);
         activity.findViewById(R.id.address_search).performClick();
         assertEquals("Please Choose Location", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
