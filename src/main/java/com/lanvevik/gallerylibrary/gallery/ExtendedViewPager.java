@@ -2,14 +2,11 @@ package com.lanvevik.gallerylibrary.gallery;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-
-import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager that lets a zoomed TouchImageView pan to its edge before a swipe turns the page.
+ * The gallery library's name for the app's pager that lets a zoomed TouchImageView pan first.
  */
-public class ExtendedViewPager extends ViewPager {
+public class ExtendedViewPager extends com.lanvevik.popular.ExternalClasses.ExtendedViewPager {
 
     public ExtendedViewPager(Context context) {
         super(context);
@@ -17,13 +14,5 @@ public class ExtendedViewPager extends ViewPager {
 
     public ExtendedViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
-        if (v instanceof TouchImageView) {
-            return v.canScrollHorizontally(-dx);
-        }
-        return super.canScroll(v, checkV, dx, x, y);
     }
 }
