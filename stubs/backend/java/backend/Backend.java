@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -77,12 +78,16 @@ public class Backend {
 
     public static final Gson GSON = new Gson();
 
+    /** The files the app uploaded, by the path each answer gave; served under images/. */
+    public static final Map<String, byte[]> uploads = new HashMap<>();
+
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;
     private byte[] placeholderImage;
 
     /** Answers nothing until started; every module adds its paths here. */
     public Backend() {
+        uploads.clear();
         backend.routes.BaseRoutes.register(this);
         backend.routes.SignInRoutes.register(this);
         backend.routes.NewCarRoutes.register(this);
@@ -150,7 +155,12 @@ public class Backend {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             if (path.startsWith("images/")) {
-                send(exchange, 200, "image/png", placeholder());
+                // What the app uploaded comes back; the seeded catalogue's pictures are a placeholder.
+                byte[] upload = uploads.get(path.substring("images/".length()));
+                if (upload != null)
+                    send(exchange, 200, URLConnection.guessContentTypeFromName(path), upload);
+                else
+                    send(exchange, 200, "image/png", placeholder());
                 return;
             }
             Route route = routes.get(path);

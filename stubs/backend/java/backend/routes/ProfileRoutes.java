@@ -137,6 +137,7 @@ public class ProfileRoutes {
             if (files(request, "image") == 0)
                 return Backend.refuse(1, "Image Not Found");
             p.image = "profile/" + p.id + "/" + nextDocumentId++ + ".jpeg";
+            Backend.uploads.put(p.image, request.files.get("image"));
             return Backend.ok("Profile image updated", profileJson(p));
         }));
 
@@ -145,7 +146,7 @@ public class ProfileRoutes {
             if (count == 0)
                 return Backend.refuse(1, "Image Not Found");
             for (int i = 0; i < count; i++)
-                p.licences.add(document("licence/" + p.id));
+                p.licences.add(keep(document("licence/" + p.id), request, "image[]", i));
             return Backend.ok("Licence uploaded", profileJson(p));
         }));
         backend.route("api/getlicenseImages", request -> user(request, p -> p.licences.isEmpty()
@@ -208,7 +209,7 @@ public class ProfileRoutes {
             if (count == 0)
                 return Backend.refuse(1, "Image Not Found");
             for (int i = 0; i < count; i++)
-                list.apply(vehicle).add(document(kind.toLowerCase() + "/" + vehicle.id));
+                list.apply(vehicle).add(keep(document(kind.toLowerCase() + "/" + vehicle.id), request, "document[]", i));
             return Backend.ok("Document uploaded", documentsJson(list.apply(vehicle)));
         }));
         backend.route("api/delete" + kind + "docs", request -> vehicle(request, (p, vehicle) ->
@@ -297,6 +298,12 @@ public class ProfileRoutes {
     private static Document document(String folder) {
         int id = nextDocumentId++;
         return new Document(id, folder + "/" + id + ".jpeg");
+    }
+
+    /** Keeps the i-th file of the part name (name, name#1, ...) at the document's path. */
+    private static Document keep(Document document, Backend.Request request, String name, int i) {
+        Backend.uploads.put(document.link, request.files.get(i == 0 ? name : name + "#" + i));
+        return document;
     }
 
     private static boolean remove(List<Document> documents, int id) {

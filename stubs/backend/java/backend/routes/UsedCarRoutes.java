@@ -18,7 +18,6 @@ import java.time.Year;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -36,8 +35,6 @@ public class UsedCarRoutes {
     public static final Map<Integer, List<Integer>> compare = new HashMap<>();
     /** The cars put up for sale, newest last, each with its user and image names. */
     public static final List<JsonObject> sellCars = new ArrayList<>();
-    /** The photos uploaded with the cars for sale, by image name. */
-    public static final Map<String, byte[]> sellImages = new LinkedHashMap<>();
     /** The call-back requests of the contact screen. */
     public static final List<JsonObject> contactRequests = new ArrayList<>();
 
@@ -49,7 +46,6 @@ public class UsedCarRoutes {
         accessoryFavourites.clear();
         compare.clear();
         sellCars.clear();
-        sellImages.clear();
         contactRequests.clear();
         for (JsonElement seed : data.getAsJsonArray("favourites")) {
             JsonObject s = seed.getAsJsonObject();
@@ -314,7 +310,7 @@ public class UsedCarRoutes {
             JsonArray images = new JsonArray();
             for (Map.Entry<String, byte[]> file : request.files.entrySet()) {
                 String name = "sellmycar/" + id + "_" + (images.size() + 1) + ".png";
-                sellImages.put(name, file.getValue());
+                Backend.uploads.put(name, file.getValue());
                 images.add(name);
             }
             if (images.size() == 0 && !blank(request.get("images")))

@@ -63,7 +63,7 @@ public class PushNotificationServiceTest {
     public void tokenRefreshReachesTheService() {
         Robolectric.buildService(MyFirebaseInstanceIdService.class,
                 new Intent(FirebaseInstanceIdService.ACTION_INSTANCE_ID_EVENT)).create().startCommand(0, 1);
-        assertTrue(ShadowLog.getLogsForTag("MyRefreshedToken").stream().anyMatch(log -> log.msg.equals("no token")));
+        assertTrue(ShadowLog.getLogsForTag("MyRefreshedToken").stream().anyMatch(log -> log.msg.equals("token received")));
     }
 
     /** Delivers a data message (content under "data", type under "type") and returns what is shown. */

@@ -6,6 +6,10 @@ import static com.lanvevik.popular.ui.uimodules.NewCar.NewCarTestSupport.shown;
 import static com.lanvevik.popular.ui.uimodules.NewCar.NewCarTestSupport.settle;
 import static com.lanvevik.popular.ui.uimodules.NewCar.NewCarTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -65,6 +70,21 @@ public class SendEnquiryDialogTest {
         assertEquals("55", enquiry.get("carid"));
         assertEquals("16", enquiry.get("location_id"));
         assertEquals("Ravi", enquiry.get("name"));
+    }
+
+    @Test
+    public void eachMistakeInARowShowsItsOwnMessage() {
+        SendEnquiryDialog sheet = new SendEnquiryDialog(9, contants.SendEnquireyApiTags.theory_session_enquiry);
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) sheet.getView().findViewById(R.id.edtx_name)).setText("");
+        sheet.getView().findViewById(R.id.button_submit).performClick();
+        assertEquals("Enter name", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) sheet.getView().findViewById(R.id.edtx_name)).setText("Ravi");
+        ((TextView) sheet.getView().findViewById(R.id.edtx_mobile)).setText("98765");
+        sheet.getView().findViewById(R.id.button_submit).performClick();
+        assertEquals("Invalid mobile number", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

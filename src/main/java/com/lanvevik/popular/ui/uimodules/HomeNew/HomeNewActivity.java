@@ -606,6 +606,9 @@ public class HomeNewActivity extends AppCompatActivity implements ViewPager.OnPa
         } else if (Login_from_tag.equalsIgnoreCase("UserprofileActivity.class")) {
             Login_from_tag = "";
             startActivity(new Intent(HomeNewActivity.this, UserprofileActivity.class));
+        } else if (Login_from_tag.equalsIgnoreCase("LifeStyleListActivity.class")) {
+            Login_from_tag = "";
+            startActivity(new Intent(HomeNewActivity.this, LifeStyleListActivity.class));
         }
         // This check sits outside the else-if chain. It is only reached with this value because
         // the branches above clear the tag when they match.

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import com.lanvevik.popular.FirebaseHost;
 import com.lanvevik.popular.R;
 import com.lanvevik.popular.Screens;
 import com.lanvevik.popular.ui.uimodules.Insurance.activity.InsuranceActivity;
+import com.lanvevik.popular.ui.uimodules.LifeStyleNew.activites.LifeStyleListActivity;
 import com.lanvevik.popular.ui.uimodules.NewCar.activites.NewCarsActivity;
 import com.lanvevik.popular.ui.uimodules.Notification.NotificationActivity;
 import com.lanvevik.sharedpreference_library.SharedPreferenceHelper;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -95,10 +98,26 @@ public class HomeNewActivityTest {
     public void guestTileAsksForLoginThenOpensTheModule() {
         HomeNewActivity home = open();
         tile(home, "Insurance");
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        signInThroughTheSheet(home);
+
+        assertEquals(InsuranceActivity.class.getName(), Screens.next(home).getComponent().getClassName());
+        assertTrue(preferences.getBoolean(AppLiterals.PreferenceKeys.IS_LOGGED_IN, false));
+        assertEquals("the login sends this device's token", FirebaseHost.TOKEN, SignInRoutes.user(1).deviceToken);
+    }
+
+    @Test
+    public void guestSignsInFromTheLifestyleTileAndSeesTheProducts() {
+        HomeNewActivity home = open();
+        tile(home, "Lifestyle");
+        signInThroughTheSheet(home);
+        assertEquals(LifeStyleListActivity.class.getName(), Screens.next(home).getComponent().getClassName());
+    }
+
+    /** Fills the sign-in sheet this screen shows, then the code the backend sent. */
+    private void signInThroughTheSheet(HomeNewActivity home) {
         LoginRequestDialog login = find(home, LoginRequestDialog.class);
         assertNotNull(login);
-        assertNull(shadowOf(home).peekNextStartedActivity());
-
         View sheet = login.getView();
         ((TextView) sheet.findViewById(R.id.edt_user_name)).setText("ravi");
         ((TextView) sheet.findViewById(R.id.edt_mob_num)).setText("9876543210");
@@ -108,9 +127,6 @@ public class HomeNewActivityTest {
         int[] boxes = {R.id.edt_code1, R.id.edt_code2, R.id.edt_code3, R.id.edt_code4};
         for (int i = 0; i < 4; i++)
             ((TextView) find(home, VerifyTOP.class).getView().findViewById(boxes[i])).setText(code.substring(i, i + 1));
-
-        assertEquals(InsuranceActivity.class.getName(), Screens.next(home).getComponent().getClassName());
-        assertTrue(preferences.getBoolean(AppLiterals.PreferenceKeys.IS_LOGGED_IN, false));
     }
 
     @Test
@@ -156,6 +172,33 @@ public class HomeNewActivityTest {
         Robolectric.buildActivity(HomeNewActivity.class).setup();
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Invalid user", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sessionHeldForAnotherDeviceExpiresAndSignsOut() {
+        HomeNewActivity home = open();
+        tile(home, "Insurance");
+        signInThroughTheSheet(home);
+        Screens.next(home);
+
+        Robolectric.buildActivity(HomeNewActivity.class).setup();
+        idleUntil(() -> ShadowLog.getLogsForTag("response").stream().anyMatch(log -> log.msg.contains(FirebaseHost.TOKEN)));
+        assertNull("this device's own session", expiryDialog());
+
+        SignInRoutes.user(1).deviceToken = "another-device-token";
+        Robolectric.buildActivity(HomeNewActivity.class).setup();
+        idleUntil(() -> expiryDialog() != null);
+        expiryDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(preferences.getBoolean(AppLiterals.PreferenceKeys.IS_LOGGED_IN, true));
+        assertEquals(0, preferences.getInt(AppLiterals.PreferenceKeys.USER_ID, -1));
+    }
+
+    private static AlertDialog expiryDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.isShowing() && Screens.texts(dialog.getWindow().getDecorView()).contains("Session has expired"))
+                return (AlertDialog) dialog;
+        return null;
     }
 
     private HomeNewActivity open() {

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import backend.Backend;
+import backend.routes.NewCarRoutes;
 import backend.routes.UsedCarRoutes;
 
 /** The favourites screen: the used-car and lifestyle tabs, one removed, all cleared. */
@@ -82,6 +83,22 @@ public class FavouritelistActivityTest {
         until(() -> used.getAdapter().getItemCount() == 0);
         assertTrue(UsedCarRoutes.favourites.get(1).isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nodata_used).getVisibility());
+    }
+
+    @Test
+    public void clearedNewCarsStayClearedAfterSwitchingTabs() {
+        NewCarRoutes.favouritesOf(1).add(1);
+        activity = Robolectric.buildActivity(FavouritelistActivity.class).setup().get();
+        until(() -> list(R.id.rec_favourite_new) != null && list(R.id.rec_favourite_new).getAdapter() != null);
+
+        click(activity.findViewById(R.id.bt_clear_all));
+        confirm();
+        until(() -> activity.findViewById(R.id.nodata_new).getVisibility() == View.VISIBLE);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(0, false);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nodata_new).getVisibility());
+        assertEquals(View.GONE, list(R.id.rec_favourite_new).getVisibility());
     }
 
     @Test

@@ -117,7 +117,8 @@ public class ServiceMainActivity extends AppCompatActivity implements ViewPager.
 
     @OnClick(R.id.CV_serviceCosttCalculator)
     public void CV_serviceCosttCalculator() {
-
+        Intent carservicecostCalculater = new Intent(ServiceMainActivity.this, ServiceCostCalculaterActivity.class);
+        startActivity(carservicecostCalculater);
     }
 
     @OnClick(R.id.CV_servicehistory)

@@ -155,6 +155,7 @@ public class NewCarFavouriteFragment extends Fragment implements NewCarFavourite
      * favourite.
      */
     public static void clearallSuccess(String Message) {
+        newcarfavs_arr.clear();
         newCarFavouritelistAdapter.notifyDataSetChanged();
         rec_favourite.setVisibility(View.GONE);
         nodata_new.setVisibility(View.VISIBLE);

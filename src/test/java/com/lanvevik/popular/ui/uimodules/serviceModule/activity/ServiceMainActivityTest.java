@@ -56,6 +56,14 @@ public class ServiceMainActivityTest {
     }
 
     @Test
+    public void costCalculatorCardOpensTheCalculator() {
+        ServiceMainActivity activity = Robolectric.buildActivity(ServiceMainActivity.class).setup().get();
+        activity.findViewById(R.id.CV_serviceCosttCalculator).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ServiceCostCalculaterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void guestIsAskedToSignInBeforeBooking() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.lanvevik.popular.firebaseinitprovider");
         ServiceMainActivity activity = Robolectric.buildActivity(ServiceMainActivity.class).setup().get();

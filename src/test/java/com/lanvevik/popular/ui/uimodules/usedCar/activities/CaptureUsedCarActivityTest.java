@@ -168,6 +168,6 @@ public class CaptureUsedCarActivityTest {
         assertEquals("2,5,51,12,KL01XY2020,[\"sellmycar/1001_1.png\"]", String.join(",",
                 car.get("makeid").getAsString(), car.get("carmodelid").getAsString(), car.get("variantid").getAsString(),
                 car.get("location_id").getAsString(), car.get("reg_no").getAsString(), car.get("images").toString()));
-        assertEquals(3, UsedCarRoutes.sellImages.get("sellmycar/1001_1.png").length);
+        assertEquals(3, Backend.uploads.get("sellmycar/1001_1.png").length);
     }
 }
