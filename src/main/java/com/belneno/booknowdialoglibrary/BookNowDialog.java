@@ -23,6 +23,9 @@ public class BookNowDialog extends BottomSheetDialogFragment {
     Context context;
     TextView txt_price, txt_title;
 
+    public BookNowDialog() {
+    }
+
     public BookNowDialog(Context context) {
         this.context = context;
 }
@@ -40,7 +43,7 @@ public class BookNowDialog extends BottomSheetDialogFragment {
             public void onClick(View v) {
                 dismiss();
                 //open payment page
-                Intent intent = new Intent(context, Payment.class);
+                Intent intent = new Intent(context != null ? context : v.getContext(), Payment.class);
                 startActivity(intent);
             }
         });
