@@ -75,6 +75,30 @@ public class VerifyTOP extends BottomSheetDialogFragment implements View.OnClick
 
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            user_name = savedInstanceState.getString("user_name");
+            user_id = savedInstanceState.getInt("user_id");
+            otp = savedInstanceState.getString("otp");
+            mobilenumber = savedInstanceState.getString("mobilenumber");
+            is_employee = savedInstanceState.getString("is_employee");
+            sessionid = savedInstanceState.getString("sessionid");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user_name", user_name);
+        outState.putInt("user_id", user_id);
+        outState.putString("otp", otp);
+        outState.putString("mobilenumber", mobilenumber);
+        outState.putString("is_employee", is_employee);
+        outState.putString("sessionid", sessionid);
+    }
+
 
     @Nullable
     @Override
@@ -194,7 +218,7 @@ public class VerifyTOP extends BottomSheetDialogFragment implements View.OnClick
 
         if (!code_from_user.equalsIgnoreCase("")) {
             if (code_from_user.equals(code_from_server)) {
-                Call<JsonObject> call = new Retrofit_Helper().getRetrofitBuilder().veryfyOtp(user_id, Integer.parseInt(otp), user_name);
+                Call<JsonObject> call = new Retrofit_Helper().getRetrofitBuilder().veryfyOtp(user_id, Integer.parseInt(code_from_user), user_name);
                 call.enqueue(new ResponseHandler(true, getContext(), new ResponseCallback() {
                     @Override
                     public void getResponse(int i, JsonObject jsonObject) {
@@ -245,7 +269,7 @@ public class VerifyTOP extends BottomSheetDialogFragment implements View.OnClick
             new SharedPreferenceHelper(getContext()).putBoolean(Constants.PreferenceKeys.IS_LOGGED_IN, true);
             new SharedPreferenceHelper(getContext()).putString(Constants.PreferenceKeys.USER_NAME, user_name);
             new SharedPreferenceHelper(getContext()).putString(Constants.PreferenceKeys.MOBILE_NUMBER, mobilenumber);
-            userNameListener.changeusername();
+            if (userNameListener != null) userNameListener.changeusername();
 
             dismiss();
         }
