@@ -191,9 +191,11 @@ public class DateTimeDialogFragment extends DialogFragment {
                 String[] split = s[1].split(" ");
                 txt_minute.setText(split[0]);
                 if (split[1].equalsIgnoreCase("am")) {
+                    ampm = "AM";
                     txt_Am.setTextColor(Color.parseColor("#17AFB4"));
                     txt_pm.setTextColor(Color.parseColor("#d4d4d4"));
                 } else {
+                    ampm = "PM";
                     txt_pm.setTextColor(Color.parseColor("#17AFB4"));
                     txt_Am.setTextColor(Color.parseColor("#d4d4d4"));
                 }
@@ -212,9 +214,11 @@ public class DateTimeDialogFragment extends DialogFragment {
                 String[] split = s[1].split(" ");
                 txt_minute.setText(split[0]);
                 if (split[1].equalsIgnoreCase("am")) {
+                    ampm = "AM";
                     txt_Am.setTextColor(Color.parseColor("#17AFB4"));
                     txt_pm.setTextColor(Color.parseColor("#d4d4d4"));
                 } else {
+                    ampm = "PM";
                     txt_pm.setTextColor(Color.parseColor("#17AFB4"));
                     txt_Am.setTextColor(Color.parseColor("#d4d4d4"));
                 }
@@ -542,7 +546,7 @@ public class DateTimeDialogFragment extends DialogFragment {
      * fails and equal times fail.
      */
     public boolean validateTime(String st, String et) {
-        DateTimeFormatter format = DateTimeFormat.forPattern("hh:mm a");
+        DateTimeFormatter format = DateTimeFormat.forPattern("hh:mm a").withLocale(Locale.ENGLISH);
         LocalTime startTime = format.parseLocalTime(st);
         LocalTime endTime = format.parseLocalTime(et);
         boolean isOk = false;
@@ -576,7 +580,7 @@ public class DateTimeDialogFragment extends DialogFragment {
     // true when the given time is now or later (Asia/Kolkata time)
     public boolean checkTimeIsPastOne(String time_is) {
         boolean pass = false;
-        DateTimeFormatter format = DateTimeFormat.forPattern("hh:mm a");
+        DateTimeFormatter format = DateTimeFormat.forPattern("hh:mm a").withLocale(Locale.ENGLISH);
         LocalTime carTime = format.parseLocalTime(time_is);
         // LocalTime keeps seconds, so "10:30 AM" entered at 10:30:20 counts as already past.
         LocalTime currentTime = LocalTime.now(DateTimeZone.forID("Asia/Kolkata"));
@@ -595,7 +599,7 @@ public class DateTimeDialogFragment extends DialogFragment {
      * give false equality or order.
      */
     public boolean validateTimenew(String star, String et) {
-        DateFormat sdf = new SimpleDateFormat("hh:mm a");
+        DateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
         Date d1 = new Date();
         Date d2 = new Date();
         try {

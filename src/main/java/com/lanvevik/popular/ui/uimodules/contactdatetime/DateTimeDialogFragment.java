@@ -528,7 +528,7 @@ public class DateTimeDialogFragment extends DialogFragment {
      */
     public boolean validateTime(String s_time,String e_time) {
         boolean selected_day = false;
-        DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("h:mm a");
+        DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("h:mm a").withLocale(Locale.ENGLISH);
         LocalTime startTime = timeFormatter.parseLocalTime(s_time);
         LocalTime endTime = timeFormatter.parseLocalTime(e_time);
 
@@ -568,7 +568,7 @@ public class DateTimeDialogFragment extends DialogFragment {
      */
     public boolean checkTimeIsPastOne(String time) {
         boolean timeispast = true;
-        DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("h:mm a");
+        DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("h:mm a").withLocale(Locale.ENGLISH);
         LocalTime serverTime = timeFormatter.parseLocalTime(time);
         // The current time is read in Asia/Kolkata regardless of the device time zone, while the
         // defaults were filled from the device clock.
