@@ -55,9 +55,9 @@ public class PhotopagerAdapter extends PagerAdapter {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         ((AppCompatActivity) context).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int width = displaymetrics.widthPixels;
-        // The dimension is converted to int, then scaled by density relative to 160 dpi; e.g. 10
-        // at 480 dpi gives 30.
-        float padding = (int) (context.getResources().getDimension(R.dimen.dimen_10dp)) * (context.getResources().getDisplayMetrics().densityDpi / 160.0F);
+        // The dimension is already in pixels and is converted to int; e.g. 10dp at 480 dpi gives
+        // 30.
+        float padding = (int) (context.getResources().getDimension(R.dimen.dimen_10dp));
 
         double actualwidth = width - padding;
         // Height follows a 3:2 aspect ratio, e.g. width 1050 gives height 700.
