@@ -39,7 +39,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             ContentValues cVals = new ContentValues();
-            cVals.put(DB.carmodellist.COLUMN_CARMODEL_ID,1);
+            cVals.put(DB.carmodellist.COLUMN_CARMODEL_ID,id);
             cVals.put(DB.carmodellist.COLUMN_CARMODEL_DATA, data);
             // CONFLICT_REPLACE deletes any row with the same primary key before inserting, so this
             // acts as an upsert.
@@ -67,6 +67,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper {
         if (c != null && c.moveToFirst()) {
             value = c.getString(c.getColumnIndex(DB.carmodellist.COLUMN_CARMODEL_DATA));
         }
+        if (c != null) c.close();
         return value;
     }
 
@@ -74,7 +75,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             ContentValues cVals = new ContentValues();
-            cVals.put(DB.necarfull.COLUMN_NEWCAR_ID,1);
+            cVals.put(DB.necarfull.COLUMN_NEWCAR_ID,id);
             cVals.put(DB.necarfull.COLUMN_NEWCAR_DATA, data);
             // Upsert on the primary key, so repeated saves keep a single row per key.
             db.insertWithOnConflict(DB.necarfull.TABLE_NAME_MAIN, null, cVals, SQLiteDatabase.CONFLICT_REPLACE);
@@ -104,6 +105,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper {
         if (c != null && c.moveToFirst()) {
             value = c.getString(c.getColumnIndex(DB.necarfull.COLUMN_NEWCAR_DATA));
         }
+        if (c != null) c.close();
         return value;
     }
 
@@ -152,6 +154,7 @@ public class DataBaseHelper  extends SQLiteOpenHelper {
         if (c != null && c.moveToFirst()) {
             UNREAD_NOTIFICATION = c.getString(c.getColumnIndex(DB.NewCars.COLUMN_NEWCAR_VARIANT_DATA));
         }
+        if (c != null) c.close();
         return UNREAD_NOTIFICATION;
     }
 
