@@ -101,8 +101,7 @@ public class CustomTimePickerView extends View {
 
         canvas.drawCircle(x0, y0, cirlceRadius, mClockPaint);
 
-        // "HH" gives 0 to 23, but the loop below matches only 1 to 12. Hours 0 and 13 to 23
-        // highlight no dot.
+        // "hh" gives 1 to 12, matching the hour loop below.
         int selectedHours = Integer.parseInt(dfHours.format(currentDate));
         // Minute 0 is drawn as position 60, so minute 0 is never highlighted.
         int selectedMinutes = Integer.parseInt(dfMinutes.format(currentDate));
@@ -144,7 +143,7 @@ public class CustomTimePickerView extends View {
     /**
      * These fields are created before the constructor body runs, so onDraw can use them safely.
      */
-    private DateFormat dfHours = new SimpleDateFormat("HH");
+    private DateFormat dfHours = new SimpleDateFormat("hh");
     private DateFormat dfMinutes = new SimpleDateFormat("mm");
 
 
