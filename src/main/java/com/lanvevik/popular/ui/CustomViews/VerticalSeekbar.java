@@ -100,8 +100,8 @@ public class VerticalSeekbar extends RelativeLayout {
 
                     case MotionEvent.ACTION_DOWN:
                         Log.e("Moving", "down");
-                        // Offsets are taken from the inflated seekbar root, not the touched view
-                        LinearLayout.LayoutParams lparams = (LinearLayout.LayoutParams) my_view.getLayoutParams();
+                        // Offsets are taken from the touched view, the same one moved below
+                        RelativeLayout.LayoutParams lparams = (LayoutParams) view.getLayoutParams();
                         _xDelta = lastx - lparams.leftMargin;
                         _yDelta = lastY - lparams.topMargin;
 
