@@ -56,9 +56,9 @@ public class InfiniteRotationAdapter extends RecyclerView.Adapter<InfiniteRotati
 
     @Override
     public int getItemCount() {
-        // Virtual count; an empty urls list makes the modulo in onBindViewHolder throw
-        // ArithmeticException.
-        return Integer.MAX_VALUE;
+        // Virtual count; zero for an empty urls list so onBindViewHolder never wraps onto
+        // nothing.
+        return urls.isEmpty() ? 0 : Integer.MAX_VALUE;
 
     }
 
