@@ -141,7 +141,7 @@ public class InfiniteRotationView extends RelativeLayout {
             if (linearLayoutManager.findFirstVisibleItemPosition() > itemCount && linearLayoutManager.findFirstVisibleItemPosition() % itemCount == 0) {
                 recyclerView.scrollToPosition(itemCount);
             } else if (linearLayoutManager.findFirstVisibleItemPosition() == itemCount - 1) {
-                recyclerView.scrollToPosition(itemCount * 2);
+                recyclerView.scrollToPosition(itemCount * 2 - 1);
 
             }
         }
@@ -195,12 +195,12 @@ public class InfiniteRotationView extends RelativeLayout {
     // Start auto scroll
 
     public void setupAutoScroll(final int size, TabLayout tab_layout) {
-        final Handler handler = new Handler();
+        final Handler handler = mHandler;
         final Runnable Update = new Runnable() {
             int count = 0;
 
             public void run() {
-                if (count < size) {
+                if (count < size - 1) {
                     // Positions go 1..size-1 and then back to 0, so the scroll target is a real,
                     // unwrapped position.
                     recyclerView.smoothScrollToPosition(++count);
@@ -214,20 +214,21 @@ public class InfiniteRotationView extends RelativeLayout {
                 }
             }
         };
+        SCROLLING_RUNNABLE = Update;
         handler.postDelayed(Update, 5000);
     }
 
     /**
-     * On each wrap this swaps in a new adapter and starts another handler chain. The existing
-     * chain also keeps posting, so the number of running chains grows over time.
+     * On each wrap this swaps in a new adapter and starts another handler chain, which takes over
+     * from the existing chain.
      */
     public void setupAutoScrollone(final int size, TabLayout tab_layout, ArrayList<String> ban_arr, Context context) {
-        final Handler handler = new Handler();
+        final Handler handler = mHandler;
         final Runnable Update = new Runnable() {
             int count = 0;
 
             public void run() {
-                if (count < size) {
+                if (count < size - 1) {
                     recyclerView.smoothScrollToPosition(++count);
                     tab_layout.getTabAt(count).select();
                     handler.postDelayed(this, 5000);
@@ -235,11 +236,13 @@ public class InfiniteRotationView extends RelativeLayout {
                         count = -1;
                         InfiniteRotationAdapter fbrAdapter = new InfiniteRotationAdapter(ban_arr,context);
                         recyclerView.setAdapter(fbrAdapter);
+                        handler.removeCallbacks(this);
                          setupAutoScrollone(ban_arr.size(), tab_layout,ban_arr,context);
                     }
                 }
             }
         };
+        SCROLLING_RUNNABLE = Update;
         handler.postDelayed(Update, 5000);
     }
 
@@ -260,5 +263,20 @@ public class InfiniteRotationView extends RelativeLayout {
     Handler mHandler = new Handler(Looper.getMainLooper());
     int listsize;
     Runnable SCROLLING_RUNNABLE;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (SCROLLING_RUNNABLE != null) {
+            mHandler.removeCallbacks(SCROLLING_RUNNABLE);
+            mHandler.postDelayed(SCROLLING_RUNNABLE, 5000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
 
 }
