@@ -275,10 +275,10 @@ public class InsuranceActivity extends AppCompatActivity implements ViewPager.On
 
             spinnerDialog1.showSpinerDialog();
         }else {
-            // The location request is asynchronous. The click handler runs again right away,
-            // before any response has filled the lists.
+            // The location request is asynchronous. The user is asked to tap again once a
+            // response has filled the lists.
             callInsuranceLocation();
-            spinner_model.performClick();
+            Toast.makeText(this, "Loading locations, please try again", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -299,7 +299,7 @@ public class InsuranceActivity extends AppCompatActivity implements ViewPager.On
             tab_indicator.addTab(tab_indicator.newTab());
         }
         /*select the first index by default*/
-        tab_indicator.getTabAt(0).select();
+        if (tab_indicator.getTabCount() > 0) tab_indicator.getTabAt(0).select();
 
         /*setting the slider image layouts view*/
         Display display = ((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -322,8 +322,8 @@ public class InsuranceActivity extends AppCompatActivity implements ViewPager.On
         phone_number = mSharedPreferenceHelper.getString(AppLiterals.PreferenceKeys.MOBILE_NUMBER,"");
         instuctions = dataInsurance.getInsurancedoc();
         // The instruction document is HTML from the server. It is rendered with an explicit UTF‑8
-        // charset in the MIME type.
-        webview.loadData(instuctions,"text/html; charset=utf-8", null);
+        // encoding.
+        webview.loadDataWithBaseURL(null, instuctions, "text/html", "UTF-8", null);
         number_insure.setText(phone_number);
         number_insure.setSelection(number_insure.getText().toString().length());
 
@@ -523,6 +523,7 @@ public class InsuranceActivity extends AppCompatActivity implements ViewPager.On
                         // ins_dataArr is replaced on every successful response.
                         ins_dataArr.clear();
                         ins_dataArr.addAll(datumArrayList);
+                        ins_location_spin_arr.clear();
                         // The names are appended in the same order as ins_dataArr. chooseLication
                         // depends on that order to map a dialog position back to a location id.
                         for (int i=0;i<ins_dataArr.size();i++){
