@@ -45,8 +45,8 @@ public class Cart_Rec_Adapter extends RecyclerView.Adapter<Cart_Rec_Adapter.View
     Context context;
     List<Cart> carts;
     /**
-     * Quantity of the row last tapped, read at tap time; response and error handlers step it up or
-     * down and write it back to that row.
+     * Quantity of the row last tapped, read at tap time; response and error handlers recompute it
+     * from the row they answer for and write it back to that row.
      */
     int currentclick_qty=0;
 
@@ -132,8 +132,8 @@ public class Cart_Rec_Adapter extends RecyclerView.Adapter<Cart_Rec_Adapter.View
          */
         @OnClick({R.id.img_add,R.id.layout_quantity_add})
         public  void  increaseQuantity(){
-            // Stores the quantity before the request; the response handler adds one to this value
-            // instead of re-reading the row.
+            // Stores the quantity before the request; the response handler re-reads the row's
+            // quantity and adds one to it.
             currentclick_qty=carts.get(getAdapterPosition()).getQuantity();
             increase_decrease_Quantity(1,carts.get(getAdapterPosition()).getProductId(),getAdapterPosition(),img_add,layout_quantity_add);
         }
@@ -229,11 +229,11 @@ public class Cart_Rec_Adapter extends RecyclerView.Adapter<Cart_Rec_Adapter.View
                             // Example: with a stored quantity of 2, an add makes it 3 and a remove
                             // makes it 1. Only the changed row is redrawn.
                             if (type==1){
-                                currentclick_qty++;
+                                currentclick_qty=carts.get(position).getQuantity()+1;
                                 carts.get(position).setQuantity(currentclick_qty);
                                 notifyItemChanged(position);
                             }else{
-                                currentclick_qty--;
+                                currentclick_qty=carts.get(position).getQuantity()-1;
                                 // Quantity is written back only while it stays at one or above. A
                                 // result of 0 is handled by removing the row below.
                                 if (currentclick_qty>=1){
@@ -277,14 +277,14 @@ public class Cart_Rec_Adapter extends RecyclerView.Adapter<Cart_Rec_Adapter.View
 
             @Override
             public void getError(Call<JsonObject> call, String response) {
-                // Steps the stored quantity the opposite way and redraws every row. The controls
+                // Keeps the row's quantity as it was and redraws every row. The controls
                 // are enabled again at the end.
                 if (type==1){
-                    currentclick_qty--;
+                    currentclick_qty=carts.get(position).getQuantity();
                     carts.get(position).setQuantity(currentclick_qty);
                     notifyItemRangeChanged(0,carts.size());
                 }else{
-                    currentclick_qty++;
+                    currentclick_qty=carts.get(position).getQuantity();
                     carts.get(position).setQuantity(currentclick_qty);
                     notifyItemRangeChanged(0,carts.size());
 
