@@ -142,8 +142,7 @@ public class AddAddressActivity extends BaseActivity {
         }
 
         // This rebuilds the state list on every keystroke. Text that matches no state shows
-        // txt_nodata. Empty text restores the full list but leaves txt_nodata and the list's
-        // visibility as they were.
+        // txt_nodata. Empty text restores and shows the full list and hides txt_nodata.
         editText_search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence price_sel, int i, int i1, int i2) {
@@ -176,6 +175,8 @@ public class AddAddressActivity extends BaseActivity {
                         rec_allstates.setVisibility(View.GONE);
                     }
                 } else {
+                    txt_nodata.setVisibility(View.GONE);
+                    rec_allstates.setVisibility(View.VISIBLE);
                     StatelistAdapter mAdapter = new StatelistAdapter(AddAddressActivity.this, states);
                     rec_allstates.setLayoutManager(new LinearLayoutManager(AddAddressActivity.this));
                     rec_allstates.setAdapter(mAdapter);
