@@ -397,6 +397,7 @@ public class LifeStyleActivity extends BaseActivity implements View.OnClickListe
         // search is refreshed from the field so the request and the branch below use the same
         // query.
         search = edt_search_item.getText().toString();
+        final String query = search;
         int user_id = new SharedPreferenceHelper(LifeStyleActivity.this).getInt(AppLiterals.PreferenceKeys.USER_ID, 0);
 
         Retrofit_Helper retrofit_helper = new Retrofit_Helper();
@@ -413,7 +414,7 @@ public class LifeStyleActivity extends BaseActivity implements View.OnClickListe
                             // An empty result hides the list and shows the not-found text; neither
                             // cached list changes.
                             if (data_lifes.getData().size() > 0) {
-                                if (!search.equalsIgnoreCase("") && fromadapter!=1) {
+                                if (!query.equalsIgnoreCase("") && fromadapter!=1) {
                                     AppLiterals.searched_data_lifestyle.clear();
                                     AppLiterals.searched_data_lifestyle.addAll(data_lifes.getData());
                                     life_style_rec_main.setVisibility(View.VISIBLE);
