@@ -270,9 +270,8 @@ public class AddNewAddressActivity extends AppCompatActivity {
             public void getResponse(int code, JsonObject object) {
 
                 Log.d("addressresponse", "getResponse: " + object.toString());
-                // A response without "success" makes get() return null and this line throw;
-                // nothing here catches it.
-                if (object.get("success").getAsInt() == 1) {
+                // A response without "success" is treated as not successful.
+                if (object.has("success") && object.get("success").getAsInt() == 1) {
                     finish();
                 }
             }
@@ -295,7 +294,7 @@ public class AddNewAddressActivity extends AppCompatActivity {
             public void getResponse(int code, JsonObject object) {
 
                 Log.d("addressresponse", "getResponse: " + object.toString());
-                if (object.get("success").getAsInt() == 1) {
+                if (object.has("success") && object.get("success").getAsInt() == 1) {
                     finish();
                 }
             }
