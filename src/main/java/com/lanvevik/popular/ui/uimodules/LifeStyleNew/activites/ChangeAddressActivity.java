@@ -160,6 +160,7 @@ public class ChangeAddressActivity extends AppCompatActivity {
         // Clears the list at once, before the request, so the adapter shows nothing until the
         // reply arrives.
         addressArrayList.clear();
+        changeAddressAdapter.notifyDataSetChanged();
         Retrofit_Helper_New retrofit_helper_new = new Retrofit_Helper_New(new SharedPreferenceHelper(ChangeAddressActivity.this).getString(Constants.PreferenceKeys.sessionId, ""));
 
         Call<JsonObject> jsonObjectCall = retrofit_helper_new.getRetrofitBuilder().getAddress("rest/account/address");
