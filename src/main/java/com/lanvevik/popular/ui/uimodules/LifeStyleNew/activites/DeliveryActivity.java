@@ -192,11 +192,12 @@ public  class DeliveryActivity extends AppCompatActivity {
 
                 @Override
                 public void getError(Call<JsonObject> call, String error) {
-
+                    Toast.makeText(DeliveryActivity.this, "" + error, Toast.LENGTH_SHORT).show();
                 }
             }, call));
         } catch (Exception ex) {
-
+            ex.printStackTrace();
+            Toast.makeText(this, "Somthing went wrong..", Toast.LENGTH_SHORT).show();
         }
     }
 
