@@ -90,11 +90,19 @@ public class MyCartActivity extends AppCompatActivity implements MyCartAdapter.D
         }, call));
     }
 
-    /** The total of the lines as shown: each line's quantity times its unit price. */
+    /**
+     * The total of the lines as shown: each line's quantity times its unit price. If a quantity or
+     * price cannot be read as a whole number, the cart is reloaded to show the server's total.
+     */
     public void updatePrice(List<Product> lines) {
         int total = 0;
-        for (Product line : lines) {
-            total += Integer.parseInt(line.getQuantity()) * Integer.parseInt(line.getPrice().substring(2));
+        try {
+            for (Product line : lines) {
+                total += Integer.parseInt(line.getQuantity()) * Integer.parseInt(line.getPrice().substring(2));
+            }
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {
+            getCart();
+            return;
         }
         txt_total.setText(getString(R.string.rs) + " " + total);
     }
