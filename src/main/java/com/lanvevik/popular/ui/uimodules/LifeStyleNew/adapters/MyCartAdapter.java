@@ -133,13 +133,16 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.MyCartView
                     if (!prevQty.equals(qunty_arr.get(pos).getQuantity())) {
 
                         int quantity = Integer.parseInt((qunty_arr.get(pos)).getQuantity());
-                        // The first two characters of the price are dropped before parsing, so a
-                        // price such as "Rs500" yields 500; a decimal or grouped price throws
-                        // here.
-                        int price = Integer.parseInt((qunty_arr.get(pos)).getPrice().substring(2));
                         activity.updatePrice(qunty_arr);
-
-                        holder.txt_price.setText(String.valueOf(quantity * price));
+                        try {
+                            // The first two characters of the price are dropped before parsing, so
+                            // a price such as "Rs500" yields 500; a decimal or grouped price cannot
+                            // be parsed and leaves the row total as it was.
+                            int price = Integer.parseInt((qunty_arr.get(pos)).getPrice().substring(2));
+                            holder.txt_price.setText(String.valueOf(quantity * price));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         // The spinner position is sent as the new quantity, which is valid only
                         // because position equals quantity.
                         setQty(qunty_arr.get(pos), position, new ErrorListener() {
