@@ -54,9 +54,9 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.MyOrde
         holder.txt_quantity.setText("Qty :"+orderData.get(position).getProduct().size());
         holder.txt_status.setText("Order status :"+orderData.get(position).getStatus());
 
-        // Reads the first product unguarded, so an order with an empty product list throws
-        // IndexOutOfBoundsException here.
-        if(orderData.get(position).getProduct().get(0).getImage()!=null){
+        // Reads the first product only when the order has at least one product; an order with an
+        // empty product list loads no image.
+        if(!orderData.get(position).getProduct().isEmpty() && orderData.get(position).getProduct().get(0).getImage()!=null){
             // Images are loaded with a Basic Authorization header built from the two credential
             // strings given here.
             LazyHeaders headers = new LazyHeaders.Builder().addHeader("Authorization", new BasicAuthorization("YOUR_USERNAME", "YOUR_PASSWORD")).build();
