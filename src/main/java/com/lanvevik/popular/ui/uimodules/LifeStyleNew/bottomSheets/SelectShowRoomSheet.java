@@ -62,7 +62,7 @@ public class SelectShowRoomSheet extends BottomSheetDialogFragment {
 
     /**
      * Only this constructor sets the callback; an instance built through the no-argument
-     * constructor has a null selectShowRoomCallBack_ref and fails when a showroom is picked.
+     * constructor has a null selectShowRoomCallBack_ref and only closes when a showroom is picked.
      */
     @SuppressLint("ValidFragment")
     public SelectShowRoomSheet(Context context, SelectShowRoomCallBack selectShowRoomCallBack_ref) {
@@ -174,7 +174,9 @@ public class SelectShowRoomSheet extends BottomSheetDialogFragment {
             public void getSelectedShowRoom(int slt_showroomid,int position, String slt_showroomName) {
                 // Forwards the id and name, then closes the sheet, so each opening yields at most
                 // one selection.
-                selectShowRoomCallBack_ref.refreshSelectedShowRoom(slt_showroomid,slt_showroomName);
+                if (selectShowRoomCallBack_ref != null) {
+                    selectShowRoomCallBack_ref.refreshSelectedShowRoom(slt_showroomid,slt_showroomName);
+                }
                 dismiss();
             }
         });
