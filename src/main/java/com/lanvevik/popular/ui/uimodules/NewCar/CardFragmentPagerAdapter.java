@@ -52,11 +52,11 @@ public class CardFragmentPagerAdapter extends FragmentStatePagerAdapter implemen
     @Override
     public CardView getCardViewAt(int position) {
         Log.e("sssvv", position+"");
-       // With an empty variant list, index 0 is read from an empty list and throws.
+       // With an empty variant list there is no card to return.
        if (variants.size()>0){
            return fragments.get(position).getCardView();
        }else {
-           return fragments.get(0).getCardView();
+           return null;
        }
     }
 
