@@ -726,7 +726,7 @@ public class NewCarDetailsActivity extends AppCompatActivity implements NewCarDe
     }
     /**
      * This is the local counterpart for removal. When the count would reach 0, the badge is hidden
-     * and fav_count keeps its old value.
+     * and fav_count is set to 0.
      */
     public void deleteCount() {
         int deletecount = fav_count-1;
@@ -746,6 +746,7 @@ public class NewCarDetailsActivity extends AppCompatActivity implements NewCarDe
         }
         else
         {txt_noti_count.setVisibility(View.GONE);
+            fav_count = 0;
         }
     }
 
