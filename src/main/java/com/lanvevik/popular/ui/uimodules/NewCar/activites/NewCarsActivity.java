@@ -513,6 +513,40 @@ public class NewCarsActivity extends AppCompatActivity implements ViewPager.OnPa
                 return false;
             }
         });
+
+        edt_search2.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                // Only text typed into this box filters here. Text copied in from edt_search1 is
+                // already filtered by that box's watcher.
+                if (!edt_search2.hasFocus()) {
+                    return;
+                }
+                newCar_arr.clear();
+                for (NewCarData data : newCar_temparr) {
+                    if (data.getName().toLowerCase().contains(s.toString().toLowerCase())) {
+                        newCar_arr.add(data);
+                    }
+                }
+                boolean noMatch = s.length() > 0 && newCar_arr.isEmpty();
+                txt_nodata.setVisibility(noMatch ? View.VISIBLE : View.GONE);
+                rec_newCars.setVisibility(noMatch ? View.GONE : View.VISIBLE);
+                if (newCarAdapter != null) {
+                    newCarAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
     }
 
 
@@ -963,6 +997,7 @@ public class NewCarsActivity extends AppCompatActivity implements ViewPager.OnPa
                        //no data response
 
                         Toast.makeText(NewCarsActivity.this, "" + data.getMessage(), Toast.LENGTH_SHORT).show();
+                        progressDialog.dismiss();
 
 
 
@@ -982,6 +1017,7 @@ public class NewCarsActivity extends AppCompatActivity implements ViewPager.OnPa
             @Override
             public void getError(Call<JsonObject> call, String message) {
                 Toast.makeText(NewCarsActivity.this, "" + message, Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
             }
         }, call));
     }
