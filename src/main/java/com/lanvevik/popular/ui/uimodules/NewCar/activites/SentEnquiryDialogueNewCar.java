@@ -253,8 +253,9 @@ public class SentEnquiryDialogueNewCar extends BottomSheetDialogFragment{
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
 
-                // Timestamp is refreshed before performClick, so the forwarded click lands within
-                // 1000 ms and is dropped by spinner_model's own debounce.
+                // The timestamp is cleared before performClick, so the forwarded click passes
+                // spinner_model's own debounce, which refreshes it again.
+                mLastClickTime = 0;
                 spinner_model.performClick();
             }
         });
@@ -423,6 +424,9 @@ public class SentEnquiryDialogueNewCar extends BottomSheetDialogFragment{
      * The "" prefix turns a null message into the text "null" instead of throwing.
      */
     public void failture(String failMsg) {
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(getContext(), "" + failMsg, Toast.LENGTH_SHORT).show();
 
     }
