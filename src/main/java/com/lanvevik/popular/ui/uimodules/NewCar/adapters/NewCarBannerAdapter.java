@@ -27,8 +27,7 @@ public class NewCarBannerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // Reports at least one page, so an empty list still gives a single page; getItem(0) then
-        // calls Urls.get(0) on the empty list and throws.
-        return Urls.size() > 0 ? Urls.size() : 1;
+        // Reports one page per URL, so an empty list gives no pages.
+        return Urls.size();
     }
 }
