@@ -87,6 +87,7 @@ public class NewCarDetailsMainAdapter extends RecyclerView.Adapter<RecyclerView.
     NewCarData newCarData;
     OnClickPosition onClickPosition;
     int CarVariantID;
+    int selectedVariant;
  int flag;
     NewCarCheckPriceHolder newCarCheckPriceHolder;
 
@@ -428,6 +429,8 @@ public class NewCarDetailsMainAdapter extends RecyclerView.Adapter<RecyclerView.
                                          fragmentCardShadowTransformer.enableScaling(true);
 
                                          newCarDetModelsHolder.getViewPager().setAdapter(pagerAdapter);
+                                         // The new adapter starts on page 0.
+                                         selectedVariant=0;
                                          newCarDetModelsHolder.getViewPager().setPageTransformer(false, fragmentCardShadowTransformer);
                                          // Up to three pages on each side stay alive, so nearby
                                          // variant cards are not rebuilt on swipe.
@@ -444,6 +447,7 @@ public class NewCarDetailsMainAdapter extends RecyclerView.Adapter<RecyclerView.
 
                                                 @Override
                                                 public void onPageSelected(int i) {
+                                                    selectedVariant=i;
 
                                                     // Selecting a page loads that variant's features and
                                                     // tells the activity which variant is chosen. The
@@ -454,8 +458,8 @@ public class NewCarDetailsMainAdapter extends RecyclerView.Adapter<RecyclerView.
                                                     // The metallic price follows the selected variant,
                                                     // but only once the price section has been bound.
                                                     // Before that the holder is null, and the price
-                                                    // section sets its own value from variant 0 when it
-                                                    // binds.
+                                                    // section sets its own value from the selected
+                                                    // variant when it binds.
                                                     if(newCarCheckPriceHolder!=null){
                                                         newCarCheckPriceHolder.getMetalic_TV().setText(context.getResources().getString(R.string.Rs)+" "+ newCarData.getVariants().get(i).getMetallic());
                                                     }
@@ -524,9 +528,9 @@ public class NewCarDetailsMainAdapter extends RecyclerView.Adapter<RecyclerView.
             // response arrives after this bind.
             newCarDetFeatureHolder = (NewCarDetFeatureHolder)holder;
             if(newCarData.getVariants().size()>0){
-                // Binding this section loads the first variant's features. A later page change in
-                // the variant pager loads the selected variant instead.
-                ApiCallforvariantDetails(newCarData.getVariants().get(0).getId());
+                // Binding this section loads the selected variant's features. A later page change in
+                // the variant pager loads the newly selected variant.
+                ApiCallforvariantDetails(newCarData.getVariants().get(selectedVariant).getId());
             }
 
 
@@ -627,9 +631,9 @@ public class NewCarDetailsMainAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
             if(newCarData.getVariants().size()>0){
-                // The metallic price starts from the first variant. Pager page changes update it
+                // The metallic price starts from the selected variant. Pager page changes update it
                 // afterwards.
-                newCarCheckPriceHolder.getMetalic_TV().setText(context.getResources().getString(R.string.Rs)+" "+ newCarData.getVariants().get(0).getMetallic());
+                newCarCheckPriceHolder.getMetalic_TV().setText(context.getResources().getString(R.string.Rs)+" "+ newCarData.getVariants().get(selectedVariant).getMetallic());
                 Log.e("TAG", "onBindViewHolder: newCarData.getVariants().get(0).getMetallic()"+newCarData.getVariants().get(0).getMetallic());
             }
 
@@ -703,10 +707,9 @@ public class NewCarDetailsMainAdapter extends RecyclerView.Adapter<RecyclerView.
 
     /**
      * Shows the cached details for the variant first, if any, then always asks the server. The
-     * response is stored under CarVariantID as it stands when the response arrives, not under id.
-     * If another call starts meanwhile, the result is saved under the later id.
+     * response is stored under id, even if another call starts meanwhile.
      */
-    public void ApiCallforvariantDetails(int id){
+    public void ApiCallforvariantDetails(final int id){
 
 
         CarVariantID=id;
@@ -746,7 +749,7 @@ public class NewCarDetailsMainAdapter extends RecyclerView.Adapter<RecyclerView.
                     if(new_car_pojo.getErrorcode()==0){
                         NewCarDataObject newCarDataObject = new_car_pojo.getData();
 
-                      String respon=new DataBaseHelper(context).getnewcarVariant(CarVariantID);
+                      String respon=new DataBaseHelper(context).getnewcarVariant(id);
                         // The server data is drawn only when nothing was cached. When a cached
                         // copy exists, the cache is replaced but the list keeps showing the cached
                         // version until the next call.
@@ -758,12 +761,12 @@ public class NewCarDetailsMainAdapter extends RecyclerView.Adapter<RecyclerView.
                                 newCarDetFeatureHolder.getRec_feature().setAdapter(newCarDetFeatureAdapter);
                             }
 
-                            new DataBaseHelper(context).addnewcarvariantdetails(CarVariantID,response.toString());
+                            new DataBaseHelper(context).addnewcarvariantdetails(id,response.toString());
                         }
                         else {
                             // Delete comes before insert so only one row exists per variant id.
-                            new DataBaseHelper(context).deletvariantdetails(CarVariantID);
-                            new DataBaseHelper(context).addnewcarvariantdetails(CarVariantID,response.toString());
+                            new DataBaseHelper(context).deletvariantdetails(id);
+                            new DataBaseHelper(context).addnewcarvariantdetails(id,response.toString());
                         }
 
 
