@@ -222,15 +222,16 @@ public class AllNotificationAdapter extends RecyclerView.Adapter<AllNotification
 
         // The text is parsed in the device's default time zone, so the server value has to be
         // written in that same zone for the gap to be right.
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         TimeZone gmtTime = TimeZone.getDefault();
         dateFormat.setTimeZone(gmtTime);
 
         Date createdAt = null;
         try {
             createdAt = dateFormat.parse(notificationtime);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
+            return "";
         }
         Date curent_date = new Date();
 
