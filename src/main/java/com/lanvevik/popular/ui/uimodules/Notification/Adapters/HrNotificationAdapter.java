@@ -78,7 +78,7 @@ public class HrNotificationAdapter extends RecyclerView.Adapter<HrNotificationAd
         holder.txt_msg.setText(employeeNotificationModel_arr.get(i).getBody());
         holder.txt_time.setText(timer);
 
-        // With no image, img_car keeps whatever the recycled holder last showed.
+        // With no image, img_car is cleared so a recycled holder shows no earlier picture.
         if (employeeNotificationModel_arr.get(i).getImage() != null) {
 
 
@@ -95,6 +95,9 @@ public class HrNotificationAdapter extends RecyclerView.Adapter<HrNotificationAd
                     .placeholder(R.drawable.placeholder).dontAnimate().
                     diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(holder.img_car);
 
+        } else {
+            Glide.clear(holder.img_car);
+            holder.img_car.setImageDrawable(null);
         }
     }
 
@@ -130,15 +133,16 @@ public class HrNotificationAdapter extends RecyclerView.Adapter<HrNotificationAd
 
         String notificationtime = employeeNotificationModel_arr.get(index).getCreatedAt();
 
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         TimeZone gmtTime = TimeZone.getDefault();
         dateFormat.setTimeZone(gmtTime);
 
         Date createdAt = null;
         try {
             createdAt = dateFormat.parse(notificationtime);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
+            return "";
         }
         Date curent_date = new Date();
 
