@@ -82,7 +82,7 @@ public class NewCarNotificationAdapter extends RecyclerView.Adapter<NewCarNotifi
         holder.txt_msg.setText( newcarNotificationModel_arr.get(i).getBody());
         holder.txt_time.setText(msg_time_);
 
-        // Rows without an image path skip the image load.
+        // Rows without an image path skip the image load and clear the view.
         if (newcarNotificationModel_arr.get(i).getImage() != null)
         {
 
@@ -103,6 +103,11 @@ public class NewCarNotificationAdapter extends RecyclerView.Adapter<NewCarNotifi
                     .fitCenter()
                     .into(holder.img_car);
 
+        }
+        else
+        {
+            Glide.clear(holder.img_car);
+            holder.img_car.setImageDrawable(null);
         }
 
 
@@ -152,15 +157,16 @@ public class NewCarNotificationAdapter extends RecyclerView.Adapter<NewCarNotifi
 
         String time_date = newcarNotificationModel_arr.get(i).getCreatedAt();
         // The creation time is read in the device's default time zone.
-        DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         sdf.setTimeZone(TimeZone.getDefault());
         Date date1 = null;
         Date date2 = null;
 
         try {
             date1 = sdf.parse(time_date);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
+            return ("");
         }
 
         date2 = new Date();
