@@ -160,15 +160,20 @@ public class UsedCarNotificationAdapter extends RecyclerView.Adapter<UsedCarNoti
 
         String time_date = usedcarNotificationModel_arr.get(i).getCreatedAt();
         // The creation time is read in the device's default time zone.
-        DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         sdf.setTimeZone(TimeZone.getDefault());
         Date date1 = null;
         Date date2 = null;
 
         try {
-            date1 = sdf.parse(time_date);
+            if (time_date != null) {
+                date1 = sdf.parse(time_date);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (date1 == null) {
+            return ("");
         }
 
         date2 = new Date();
