@@ -235,10 +235,11 @@ public class NotificationActivity extends BaseActivity implements UserNameListen
     }
 
     /**
-     * Errors only produce a snackbar; the loading dialog is not toggled here.
+     * Errors show a snackbar and toggle the loading dialog, the second call of the pair from onCreate.
      */
     @Override
     public void onFailiture(String error) {
+        showProgressLoading();
         Uipopuphelper.showSnackbar(error, NotificationActivity.this);
     }
 
