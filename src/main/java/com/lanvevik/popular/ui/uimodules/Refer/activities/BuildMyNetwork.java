@@ -136,9 +136,11 @@ public class BuildMyNetwork extends BaseActivity implements ContactFetchCallBack
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Runs the permission check again after returning from app settings, so a grant made there
-        // loads the contacts.
-        askForContactPermission();
+        // Loads the contacts after returning from app settings when a grant was made there.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+                == PackageManager.PERMISSION_GRANTED) {
+            ReadContacts.GetAllContactsData(this);
+        }
     }
 
     private void setupToolbar() {
@@ -187,15 +189,17 @@ public class BuildMyNetwork extends BaseActivity implements ContactFetchCallBack
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 Log.e("check_select_all", isChecked + "");
-                // Checking the box marks every contact and adds each one to jsonArray through
-                // selectedItems. Unchecking only clears the check flags.
+                // Checking the box marks every contact and rebuilds jsonArray with each one through
+                // selectedItems. Unchecking clears the check flags and empties jsonArray.
                 if (isChecked) {
+                    jsonArray = new JSONArray();
                     for (int i = 0; i < contactsValuesList.size(); i++) {
                         contactsValuesList.get(i).setChecked(true);
                         selectedItems(true, contactsValuesList.get(i).getContactName(), contactsValuesList.get(i).getContactPhoneNumber());
                     }
                     buildMyNetworkAdapter.notifyItemRangeChanged(0, contactsValuesList.size());
                 } else {
+                    jsonArray = new JSONArray();
                     for (int i = 0; i < contactsValuesList.size(); i++) {
                         contactsValuesList.get(i).setChecked(false);
                     }
@@ -272,6 +276,7 @@ public class BuildMyNetwork extends BaseActivity implements ContactFetchCallBack
     public void contactFetched(List<ContactsValues> list) {
         contactsValuesList.clear();
         contactsValuesList.addAll(list);
+        jsonArray = new JSONArray();
         buildMyNetworkAdapter = new BuildMyNetworkAdapter(list, BuildMyNetwork.this, BuildMyNetwork.this);
         recycler_contacts.setAdapter(buildMyNetworkAdapter);
     }
