@@ -61,9 +61,9 @@ public class HowToRedeemActivity extends BaseActivity {
                 // getErrorcode() is unboxed here, so a response without "errorcode" throws a
                 // NullPointerException. getData() is likewise assumed non-null when the code is 0.
                 if (tORedeemResponse.getErrorcode() == 0) {
-                    // loadData takes the HTML string itself, not a URL. The page is rendered with
+                    // loadDataWithBaseURL takes the HTML string itself, not a URL. The page is rendered with
                     // the given MIME type and encoding.
-                    wv_how_to_redeem.loadData(tORedeemResponse.getData().getDescription(), "text/html", "UTF-8");
+                    wv_how_to_redeem.loadDataWithBaseURL(null, tORedeemResponse.getData().getDescription(), "text/html", "UTF-8", null);
                 } else
                     Toast.makeText(HowToRedeemActivity.this, ""+tORedeemResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -149,8 +149,8 @@ public class ReferAndEarnActivityTest {
         HowToRedeemActivity redeem = Robolectric.buildActivity(HowToRedeemActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         WebView page = redeem.findViewById(R.id.wv_how_to_redeem);
-        idleUntil(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("How to redeem"));
+        idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("How to redeem"));
     }
 
     @Test
