@@ -81,9 +81,9 @@ public class WhyShouldIActivity extends AppCompatActivity {
                     // Errorcode 0 is read as success; any other code leaves the WebView blank with
                     // no message.
                     if (tagObjectsMain.getErrorcode() == 0) {
-                        // loadData takes the description as a whole HTML document with UTF-8
-                        // encoding.
-                        webView.loadData(tagObjectsMain.getData().getDescription(), "text/html", "UTF-8");
+                        // loadDataWithBaseURL takes the description as a whole HTML document with
+                        // UTF-8 encoding.
+                        webView.loadDataWithBaseURL(null, tagObjectsMain.getData().getDescription(), "text/html", "UTF-8", null);
                     }
                 } catch (JsonSyntaxException ex) {
                     ex.printStackTrace();

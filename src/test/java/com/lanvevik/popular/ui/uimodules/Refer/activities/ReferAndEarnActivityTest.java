@@ -130,8 +130,8 @@ public class ReferAndEarnActivityTest {
 
         WhyShouldIActivity activity = Robolectric.buildActivity(WhyShouldIActivity.class, why).setup().get();
         WebView page = activity.findViewById(R.id.webView);
-        idleUntil(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("Why should I refer?"));
+        idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Why should I refer?"));
     }
 
     @Test
