@@ -54,6 +54,9 @@ public class BuildMyNetworkAdapter extends RecyclerView.Adapter<BuildMyNetworkAd
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // Both branches do the same thing with only the flag differing. The callback
                     // always receives the stored checked state after it has been updated.
+                    if (contactsValuesList.get(getAdapterPosition()).isChecked() == isChecked) {
+                        return;
+                    }
                     if (isChecked) {
                         ContactsValues contactsValues = contactsValuesList.get(getAdapterPosition());
                         contactsValuesList.remove(getAdapterPosition());
@@ -124,8 +127,8 @@ public class BuildMyNetworkAdapter extends RecyclerView.Adapter<BuildMyNetworkAd
             holder.txtStartLet.setText(first_letter);
         }
 
-        // Calling setChecked here fires the listener above, which writes the same value back and
-        // calls selectedItems again for that row.
+        // Calling setChecked here may fire the listener above, which returns early because the
+        // value matches the stored state.
         if (contactsValuesList.get(position).isChecked()) {
             holder.chkSelect.setChecked(true);
         } else {
