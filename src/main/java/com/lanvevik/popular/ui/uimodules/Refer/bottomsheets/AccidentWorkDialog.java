@@ -224,10 +224,14 @@ public class AccidentWorkDialog extends BottomSheetDialogFragment
 
     public void  imageCompression(ArrayList<Image> data,ImageView imageView) {
 
-        // Only the first entry is read, since each picker is launched with a limit of 1; every
-        // pick appends its path to path_arr, so the upload sends one part per pick made in this
-        // dialog.
+        // Only the first entry is read, since each picker is launched with a limit of 1; a new
+        // pick replaces the slot's earlier path in path_arr, so the upload sends one part per slot.
         path = data.get(0).path;
+        Object oldPath = imageView.getTag(R.id.imgAccident1);
+        if (oldPath != null) {
+            path_arr.remove(oldPath);
+        }
+        imageView.setTag(R.id.imgAccident1, path);
         path_arr.add(path);
         loadImage(path,imageView);
     }
