@@ -116,6 +116,9 @@ public class NewCarReferDialog extends BottomSheetDialogFragment {
         // initialize must run first because setLocationId, switchViews and the listeners below use
         // the views it finds, and setLocationId must run before callLocationApi so the request
         // uses the loc_id for this type.
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+        }
         initialize();
         setLocationId();
         switchViews(type);
@@ -412,6 +415,12 @@ public class NewCarReferDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         Dialog dialog = getDialog();
@@ -471,6 +480,9 @@ public class NewCarReferDialog extends BottomSheetDialogFragment {
      * The empty-string prefix turns a null message into the text "null" instead of failing.
      */
     public void failture(String message) {
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(getContext(), "" + message, Toast.LENGTH_SHORT).show();
     }
 }
