@@ -6,7 +6,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
-import android.util.Log;
 import android.util.LongSparseArray;
 
 import com.lanvevik.popular.ui.uimodules.Refer.activities.BuildMyNetwork;
@@ -49,10 +48,10 @@ public class ReadContacts {
                 ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
         };
 
-        // The Contactables table exists only from API 18, so older devices get no table to query.
+        // The Contactables table exists only from API 18, so older devices query the generic data table.
         Uri contacturi=Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2
                 ? ContactsContract.CommonDataKinds.Contactables.CONTENT_URI
-                : null;
+                : ContactsContract.Data.CONTENT_URI;
         List<ContactsValues> contactsValues = new ArrayList<ContactsValues>();
         LongSparseArray<AddressBookContact> mCache;
         List<AddressBookContact> mAddressBookContacts;
@@ -97,7 +96,6 @@ public class ReadContacts {
         String prevCharacterCheker="";
 
         for(AddressBookContact addressBookContact : mAddressBookContacts) {
-            Log.e("name_logged", addressBookContact.getName());
             // Only the first character of the name decides the section.
             String matchedCharacterCheker=String.valueOf(addressBookContact.getName().charAt(0));
             String currentCharacterCheker;
@@ -131,7 +129,6 @@ public class ReadContacts {
             contactsValue.setChecked(false);
             contactsValue.setFirstLetterTag(currentCharacterCheker);
             contactsValues.add(contactsValue);
-            Log.e("name_number",addressBookContact.toNumber()+","+addressBookContact.getName());
             // Stored as read, not upper-cased; the comparison above ignores case, so both forms
             // match.
             prevCharacterCheker=matchedCharacterCheker;
