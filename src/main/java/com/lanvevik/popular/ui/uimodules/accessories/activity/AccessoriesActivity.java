@@ -271,6 +271,7 @@ public class AccessoriesActivity extends BaseActivity implements AccessoriesView
 
 
         //add fragment base on type
+        fragments.clear();
         fragments.add(new InteriorFragment());
         fragments.add(new ExteriorFragment());
         fragments.add(new CarCare());
