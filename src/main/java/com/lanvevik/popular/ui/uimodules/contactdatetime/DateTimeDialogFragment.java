@@ -195,6 +195,7 @@ public class DateTimeDialogFragment extends DialogFragment {
                 // curr_selected tells setTime which button the spinner edits: 0 for start, 1 for
                 // end.
                 curr_selected = 0;
+                ampm = am.equalsIgnoreCase("am") ? "AM" : "PM";
 
             }
         });
@@ -217,6 +218,7 @@ public class DateTimeDialogFragment extends DialogFragment {
                     txt_Am.setTextColor(Color.parseColor("#d4d4d4"));
                 }
                 curr_selected = 1;
+                ampm = am.equalsIgnoreCase("am") ? "AM" : "PM";
             }
         });
 
@@ -359,6 +361,8 @@ public class DateTimeDialogFragment extends DialogFragment {
                         Toast.makeText(getActivity(), "Please submit date", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(getActivity(), "Please select the valid time", Toast.LENGTH_SHORT).show();
                 }
 
             }
