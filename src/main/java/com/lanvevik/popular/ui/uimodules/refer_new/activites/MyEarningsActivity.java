@@ -34,8 +34,10 @@ public class MyEarningsActivity extends AppCompatActivity {
         Table table = getIntent().getParcelableExtra("sheet");
         if (table != null && table.getRows() != null) {
             for (Row row : table.getRows()) {
-                earned = String.valueOf((int) Double.parseDouble(row.getC().get(2).getV()));
-                converted = String.valueOf((int) Double.parseDouble(row.getC().get(3).getV()));
+                earned = row.getC().get(2) == null || row.getC().get(2).getV() == null ? "0"
+                        : String.valueOf((int) Double.parseDouble(row.getC().get(2).getV()));
+                converted = row.getC().get(3) == null || row.getC().get(3).getV() == null ? "0"
+                        : String.valueOf((int) Double.parseDouble(row.getC().get(3).getV()));
             }
         }
         txt_earned.setText(getResources().getString(R.string.rs) + " " + earned);
