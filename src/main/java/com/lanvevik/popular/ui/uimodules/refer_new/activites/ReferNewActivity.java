@@ -264,9 +264,10 @@ public class ReferNewActivity extends AppCompatActivity implements UserNameListe
                     // exactly "Active" or "Converted" are counted separately; any other status
                     // still counts toward the total shown below.
                     for (Row next : table.getRows()) {
-                        if (next.getC().get(4).getV().equals("Active")) {
+                        String status = next.getC().get(4) == null ? null : next.getC().get(4).getV();
+                        if ("Active".equals(status)) {
                             rowsActive.add(next);
-                        } else if (next.getC().get(4).getV().equals("Converted")) {
+                        } else if ("Converted".equals(status)) {
                             rowsConv.add(next);
                         }
 
