@@ -74,10 +74,10 @@ public class WhyshouldReferActivity extends AppCompatActivity {
                     // Content is loaded only when errorcode is 0; any other code leaves the
                     // WebView empty without showing a message.
                     if (referNotesMain.getErrorcode() == 0) {
-                        // loadData takes the description as raw HTML. A null description or null
+                        // loadDataWithBaseURL takes the description as raw HTML. A null description or null
                         // data object throws here, and that is not caught because only
                         // JsonSyntaxException is handled.
-                        webView.loadData(referNotesMain.getData().getDescription(), "text/html", "UTF-8");
+                        webView.loadDataWithBaseURL(null, referNotesMain.getData().getDescription(), "text/html", "UTF-8", null);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();

@@ -115,8 +115,8 @@ public class LeaderBoardActivityTest {
 
         WhyshouldReferActivity activity = Robolectric.buildActivity(WhyshouldReferActivity.class, why).setup().get();
         WebView page = activity.findViewById(R.id.webView);
-        idleUntil(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("Why should I refer?"));
+        idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Why should I refer?"));
     }
 
     private static Intent tap(View root, int id, ReferNewActivity activity) {
