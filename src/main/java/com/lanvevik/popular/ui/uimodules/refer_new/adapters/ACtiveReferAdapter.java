@@ -51,16 +51,23 @@ public class ACtiveReferAdapter extends RecyclerView.Adapter<ACtiveReferAdapter.
     @Override
     public void onBindViewHolder(@NonNull ACtiveReferViewHolder holder, int position) {
       // Any missing index, null cell or wrong cast only logs and leaves the rest of the row
-      // unbound, possibly showing a recycled holder's old text.
+      // unbound, so the text fields are cleared first.
+      holder.txt_name.setText("");
+      holder.txt_status.setText("");
+      holder.txt_discrip.setText("");
+      holder.followDate.setText("");
+      holder.referDate.setText("");
+      holder.incentiveDate.setText("");
       try{
       Row row=rowList.get(position);
         // The listener is not null-checked, so a null listener fails only when the button is
         // clicked.
         holder.reqBtn.setOnClickListener(view -> listener.onRequestClick(row));
 
-        // Only cell 2 is null-checked; a null cell 13 throws and skips every later field.
+        // Cell 13 is appended only when it is present.
         if (row.getC().get(2)!=null) {
-            holder.txt_name.setText(((C) row.getC().get(2)).getV()+" - "+((C) row.getC().get(13)).getV());
+            String name = ((C) row.getC().get(2)).getV();
+            holder.txt_name.setText(row.getC().get(13)!=null ? name+" - "+((C) row.getC().get(13)).getV() : name);
         }
 
         // The status colour is always the same here, unlike AllReferAdapter's status-dependent
@@ -92,18 +99,19 @@ public class ACtiveReferAdapter extends RecyclerView.Adapter<ACtiveReferAdapter.
 
 
             if (row.getC().get(11)!=null){
+                holder.referDate.setVisibility(View.VISIBLE);
                 if (((C)row.getC().get(11)).getF()!=null){
                 holder.referDate.setText("Refer Date: "+((C)row.getC().get(11)).getF()+"\n"+".");}
               else if (((C)row.getC().get(11)).getV()!=null){
                     holder.referDate.setText("Refer Date: "+((C)row.getC().get(11)).getV().replace("Date(","").replace(")","")+"\n"+".");
                 }
             }else {
-                // A view hidden here is never made visible again, so a recycled holder stays
-                // hidden for later rows that do have a date.
+                // A view hidden here is made visible again when a later row has a date.
                 holder.referDate.setVisibility(View.GONE);
             }
 
             if (row.getC().get(12)!=null){
+                holder.incentiveDate.setVisibility(View.VISIBLE);
                 if (((C)row.getC().get(12)).getF()!=null){
                 holder.incentiveDate.setText("Incentive released on: "+((C)row.getC().get(12)).getF()+"\n"+".");}
                 else if (((C)row.getC().get(12)).getV()!=null){
