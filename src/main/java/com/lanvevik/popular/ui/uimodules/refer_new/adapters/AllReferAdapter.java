@@ -57,6 +57,13 @@ public class AllReferAdapter extends RecyclerView.Adapter<AllReferAdapter.AllRef
     public void onBindViewHolder(@NonNull AllReferViewHolder holder, int position) {
       try{
           Row row=rowList.get(position);
+          holder.txt_status.setText("");
+          holder.txt_discrip.setText("");
+          holder.followDate.setText("");
+          holder.referDate.setText("");
+          holder.incentiveDate.setText("");
+          holder.referDate.setVisibility(View.VISIBLE);
+          holder.incentiveDate.setVisibility(View.VISIBLE);
           // Name alone is shown first, then overwritten with "name - cell 6" when cell 6 has a
           // value.
           if (row.getC().get(2)!=null) {
@@ -102,8 +109,7 @@ public class AllReferAdapter extends RecyclerView.Adapter<AllReferAdapter.AllRef
                   holder.referDate.setText("Refer Date: "+((C)row.getC().get(7)).getV().replace("Date(","").replace(")",""));
               }
           }else {
-              // Hidden views are not restored on later binds, so recycled holders can keep hiding
-              // dates.
+              // Hidden views are restored at the start of each bind.
               holder.referDate.setVisibility(View.GONE);
           }
 
