@@ -45,8 +45,9 @@ public class ConvertReferAdapter extends RecyclerView.Adapter<ConvertReferAdapte
         rupee = context.getResources().getString(R.string.rs);
       Row row=rowList.get(position);
         if (row.getC().get(2)!=null) {
-            // Only cell 2 is checked; a null cell 9 throws.
-            holder.txt_name.setText(((C) row.getC().get(2)).getV()+" - "+((C) row.getC().get(9)).getV());
+            // Cell 9 is appended only when it is present.
+            String name = ((C) row.getC().get(2)).getV();
+            holder.txt_name.setText(row.getC().get(9)!=null ? name+" - "+((C) row.getC().get(9)).getV() : name);
         }
 
           if (row.getC().get(3)!=null){
@@ -55,9 +56,10 @@ public class ConvertReferAdapter extends RecyclerView.Adapter<ConvertReferAdapte
           }
 if (row.getC().get(6)!=null){
     if (((C) row.getC().get(6)).getV()!=null){
+        holder.status.setVisibility(View.VISIBLE);
         holder.status.setText(((C) row.getC().get(6)).getV());
     }else {
-        // Hidden status views are never made visible again on rebinds of a recycled holder.
+        // Hidden status views are made visible again when a recycled holder is rebound to a row with status.
         holder.status.setVisibility(View.GONE);
     }
 
@@ -69,10 +71,15 @@ if (row.getC().get(6)!=null){
 
     if (row.getC().get(7)!=null){
         if (((C)row.getC().get(7)).getF()!=null){
+            holder.referDate.setVisibility(View.VISIBLE);
             holder.referDate.setText("Refer Date: "+((C)row.getC().get(7)).getF());}
         else if (((C)row.getC().get(7)).getV()!=null){
             // A raw value such as "Date(2021,3,9)" becomes "2021,3,9".
+            holder.referDate.setVisibility(View.VISIBLE);
             holder.referDate.setText("Refer Date: "+((C)row.getC().get(7)).getV().replace("Date(","").replace(")",""));
+        }
+        else {
+            holder.referDate.setVisibility(View.GONE);
         }
     }else {
         holder.referDate.setVisibility(View.GONE);
@@ -80,8 +87,10 @@ if (row.getC().get(6)!=null){
 
     if (row.getC().get(8)!=null){
         if (((C)row.getC().get(8)).getF()!=null){
+            holder.incentiveDate.setVisibility(View.VISIBLE);
             holder.incentiveDate.setText("Incentive released on: "+((C)row.getC().get(8)).getF()+"\n"+".");}
         else if (((C)row.getC().get(8)).getV()!=null){
+            holder.incentiveDate.setVisibility(View.VISIBLE);
             holder.incentiveDate.setText("Incentive released on: "+((C)row.getC().get(8)).getV().replace("Date(","").replace(")","")+"\n"+".");
         }
         else {
