@@ -82,8 +82,11 @@ public class LetMeEarnAdapterNew extends RecyclerView.Adapter<LetMeEarnAdapterNe
                 public void onClick(View view) {
 
                     // getAdapterPosition() can be NO_POSITION (-1) while layout is pending; in
-                    // that case highlightselected would index the list with -1 and throw.
+                    // that case the tap is ignored.
                     int itemPosition = getAdapterPosition();
+                    if (itemPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Highlighting runs before the switch, so the tapped row turns green even when
                     // the user is sent to the login dialog instead.
                     highlightselected(getAdapterPosition());
