@@ -200,7 +200,7 @@ public class AccidentworkReferDialog extends BottomSheetDialogFragment {
                     }else {
                         // Without both permissions the camera is not opened here;
                         // onRequestPermissionsResult opens it once they are granted.
-                        ActivityCompat.requestPermissions(getActivity(),
+                        AccidentworkReferDialog.this.requestPermissions(
                                 new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 MY_PERMISSIONS_REQUEST_READ_Camera);
                     }
