@@ -3,6 +3,7 @@ package com.lanvevik.popular.ui.uimodules.serviceModule.BookYourService.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,9 +63,10 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.Vi
             e.printStackTrace();
         }
         // The header colour and status label are only applied when service_current_status is
-        // non-null and non-empty.
+        // non-null and non-empty; otherwise the layout's default header background and label show.
         String currentstave = hostoryListData.get(position).getServiceCurrentStatus();
         int status = hostoryListData.get(position).getStatus();
+        holder.currentorprocess.setText(holder.defaultStatus);
         if (currentstave != null && !currentstave.equals("")) {
             // Upper-cases the first character only; for example "pending" becomes "Pending".
             currentstave = currentstave.substring(0, 1).toUpperCase() + currentstave.substring(1);
@@ -77,7 +79,7 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.Vi
             }
 
             // Status codes map to labels: 0 Pending, 1 Current, 2 Completed, 3 Rejected. Any other
-            // value leaves the label as it is.
+            // value shows the layout's default label.
             if (status==0){
                 holder.currentorprocess.setText("Pending");
             }else if (status==1){
@@ -90,14 +92,16 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.Vi
 
 
 
+        } else {
+            holder.layout_servicehead.setBackground(holder.headBackground != null ? holder.headBackground.newDrawable() : null);
         }
         // Shows the car model id value as received, not a model name.
         holder.TV_Model.setText(hostoryListData.get(position).getCarmodelId());
         String kilo = hostoryListData.get(position).getKilometer();
         // The km suffix is added only when the kilometer string is present and parses to a
-        // non-zero number, for example a name plus "10000 km". Null or "0" shows the service name
-        // alone.
-        if (kilo != null && Integer.parseInt(kilo) != 0)
+        // non-zero number, for example a name plus "10000 km". Null, "0" or a non-numeric value
+        // shows the service name alone.
+        if (kilo != null && isNonZeroKilometer(kilo))
             holder.TVservicetype.setText(hostoryListData.get(position).getServicename()+kilo+" km");
         else
             holder.TVservicetype.setText(hostoryListData.get(position).getServicename());
@@ -117,11 +121,21 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.Vi
         return hostoryListData.size();
     }
 
+    private static boolean isNonZeroKilometer(String kilo) {
+        try {
+            return Integer.parseInt(kilo) != 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView TV_Model,TV_date,TVservicetype,kilometers,currentorprocess;
         TextView textView23,textView22;
         CardView CVclick;
         LinearLayout layout_servicehead;
+        Drawable.ConstantState headBackground;
+        CharSequence defaultStatus;
 
 
 
@@ -139,6 +153,9 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.Vi
 
 
             CVclick           = itemView.findViewById(R.id.CVclick);
+            Drawable headDrawable = layout_servicehead.getBackground();
+            headBackground = headDrawable != null ? headDrawable.getConstantState() : null;
+            defaultStatus = currentorprocess.getText();
         }
 
         /**
