@@ -135,7 +135,9 @@ public class BookYourServiceActivity extends AppCompatActivity {
         // instead of focusing the text.
         ED_Model.setClickable(false);
         ED_Model.setFocusable(false);
-        spinnerDialog.showSpinerDialog();
+        if (spinnerDialog != null) {
+            spinnerDialog.showSpinerDialog();
+        }
     }
     @OnClick({R.id.ED_Variant, R.id.img_variant})
     void variantOnclick() {
@@ -466,6 +468,7 @@ public class BookYourServiceActivity extends AppCompatActivity {
                                 // items was filled in carModelData_arr order, so the dialog
                                 // position indexes the model list directly.
                                 CarmodelId = String.valueOf(carModelData_arr.get(position).getId());
+                                CarVarientlId = "";
                                 // Old variants are dropped at once so the variant dialog cannot
                                 // offer the previous model's entries while the new request is in
                                 // flight.
@@ -652,6 +655,7 @@ public class BookYourServiceActivity extends AppCompatActivity {
 
                     BTN_BookService.setClickable(true);
                     BTN_BookService.setFocusable(true);
+                    m_dialog.dismiss();
 
                     try {
 
