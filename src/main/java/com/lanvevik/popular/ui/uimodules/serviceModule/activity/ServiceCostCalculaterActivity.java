@@ -337,8 +337,12 @@ public class ServiceCostCalculaterActivity extends AppCompatActivity implements 
                 if (main.getErrorCode()==0) {
                     priceData = main.getData();
                     // Only the first price entry is shown. An empty data list with error code 0
-                    // would fail here.
-                    showtCostDialoge(priceData.get(0).getPrice());
+                    // shows the server message instead.
+                    if (!priceData.isEmpty()) {
+                        showtCostDialoge(priceData.get(0).getPrice());
+                    } else {
+                        Toast.makeText(ServiceCostCalculaterActivity.this, "" + main.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
 
                 } else {
 
