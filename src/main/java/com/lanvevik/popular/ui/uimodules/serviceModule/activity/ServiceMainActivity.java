@@ -152,6 +152,12 @@ public class ServiceMainActivity extends AppCompatActivity implements ViewPager.
     }
 
     @Override
+    protected void onDestroy() {
+        indicator_image_slider.stop();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before binding, since every bound view is required and binding
