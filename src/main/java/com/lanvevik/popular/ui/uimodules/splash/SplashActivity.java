@@ -58,6 +58,16 @@ public class SplashActivity extends BaseActivity implements Splashview
 
 
  @Override
+ protected void onDestroy()
+  {
+   if (thread != null)
+   {
+    thread.interrupt();
+   }
+   super.onDestroy();
+ }
+
+ @Override
  public void gotoHomeScreen(int millis)
   {
     // Runs on a background thread so the sleep does not block the UI thread; startActivity and
@@ -68,6 +78,10 @@ public class SplashActivity extends BaseActivity implements Splashview
          try {
            // Static sleep on the current thread, which here is the worker thread itself.
            thread.sleep(millis);
+           if (isFinishing())
+           {
+             return;
+           }
            SharedPreferenceHelper pSharedPreferenceHelper=new SharedPreferenceHelper(SplashActivity.this);
            // Defaults to false, so a missing key sends the user to login.
            boolean isloggedIn = pSharedPreferenceHelper.getBoolean(AppLiterals.PreferenceKeys.IS_LOGGED_IN,false);
