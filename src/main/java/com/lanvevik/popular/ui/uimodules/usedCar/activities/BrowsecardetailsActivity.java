@@ -276,7 +276,7 @@ public class BrowsecardetailsActivity extends BaseActivity implements BrowsecarD
       AppLiterals.clear_allfavouritelist=false;
      }
     // Stops at the first match since only this screen's car matters.
-    if (AppLiterals.usedcarlist_favourite_delete.size()>0)
+    if (AppLiterals.usedcarlist_favourite_delete.size()>0 && usedcarDetailsDat.getUsedcarDetData() != null)
     {
      for (int car_id:AppLiterals.usedcarlist_favourite_delete)
      {
