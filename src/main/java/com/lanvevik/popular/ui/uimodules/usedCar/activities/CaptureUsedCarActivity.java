@@ -724,8 +724,15 @@ public class CaptureUsedCarActivity extends BaseActivity implements CaptureUsedc
                     // The picked image's file path is read from the DATA column of the first row
                     // returned.
                     Cursor cursor = getContentResolver().query(contentURI, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    String path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    if (cursor == null) {
+                        return;
+                    }
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String path = (cursor.moveToFirst() && columnIndex >= 0) ? cursor.getString(columnIndex) : null;
+                    if (path == null) {
+                        cursor.close();
+                        return;
+                    }
                     Log.e("Path", path);
                     // Any earlier SellCar is replaced. Only the image path is set before the price
                     // dialog.
@@ -790,6 +797,15 @@ public class CaptureUsedCarActivity extends BaseActivity implements CaptureUsedc
     @Override
     public void OnFailiture(String error) {
         Uipopuphelper.showSnackbar(error, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCamera != null) {
+            mCamera.release();
+            mCamera = null;
+        }
+        super.onDestroy();
     }
 
     @Override
