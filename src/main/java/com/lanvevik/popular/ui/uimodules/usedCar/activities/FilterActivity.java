@@ -915,7 +915,10 @@ public class FilterActivity extends BaseActivity implements  OnRangeChangedListe
             @Override
             public void run() {
 
-                (rec_filter_main.findViewHolderForAdapterPosition(0)).itemView.performClick();
+                RecyclerView.ViewHolder holder = rec_filter_main.findViewHolderForAdapterPosition(0);
+                if (holder != null) {
+                    holder.itemView.performClick();
+                }
 
             }
         }, 100);
@@ -988,12 +991,17 @@ public class FilterActivity extends BaseActivity implements  OnRangeChangedListe
             @Override
             public void run() {
 
-                (rec_filter_main.findViewHolderForAdapterPosition(0)).itemView.performClick();
+                RecyclerView.ViewHolder holder = rec_filter_main.findViewHolderForAdapterPosition(0);
+                if (holder != null) {
+                    holder.itemView.performClick();
+                }
 
             }
         }, 200);
 
-        rec_filter_main.getAdapter().notifyDataSetChanged();
+        if (rec_filter_main.getAdapter() != null) {
+            rec_filter_main.getAdapter().notifyDataSetChanged();
+        }
 
     }
 
