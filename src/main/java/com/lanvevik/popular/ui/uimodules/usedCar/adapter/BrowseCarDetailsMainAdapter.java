@@ -159,9 +159,8 @@ public class BrowseCarDetailsMainAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
                             String messg="I was viewing "+ usedcarDetData.getNiceTitle()+"["+ usedcarDetData.getModelYear()+"] on Popular App. I think you might be interested in viewing it too.";
-                            // Reads image 0 without checking the size, so a car with an empty
-                            // image list throws here.
-                            String body = " \n " + usedcarDetData.getImages().get(0);
+                            // Adds image 0 only when the car has at least one image.
+                            String body = usedcarDetData.getImages().isEmpty() ? "" : " \n " + usedcarDetData.getImages().get(0);
                             intent.putExtra(Intent.EXTRA_TEXT, messg + body+"\n"+"Download Popular App https://play.google.com/store/apps/details?id=com.lanvevik.popular.kuttukaran");
                             intent.setType("text/plain");
                             context.startActivity(Intent.createChooser(intent, "Share Details via..."));
@@ -270,9 +269,11 @@ public class BrowseCarDetailsMainAdapter extends RecyclerView.Adapter<RecyclerVi
                     browsecarFirstholder.getTxt_fueltype().setText(usedcarDetData.getFueltype());
                     browsecarFirstholder.getTxt_location().setText(usedcarDetData.getLocation());
 
-                    // Each bind appends one tab and one slide per image without clearing the old
-                    // ones, so rebinding the same holder (for example after notifyDataSetChanged
-                    // from compare) adds duplicates.
+                    // Each bind clears the old tabs and slides, then adds one tab and one slide
+                    // per image, so rebinding the same holder (for example after
+                    // notifyDataSetChanged from compare) does not add duplicates.
+                    browsecarFirstholder.getTablayout().removeAllTabs();
+                    browsecarFirstholder.getViewpager_vehicle().removeAllViews();
                     for (int i = 0; i < carImg_arr.size(); i++) {
                         browsecarFirstholder.getTablayout().addTab(browsecarFirstholder.getTablayout().newTab());
                         // Inflated with no parent, so the view has no layout params from a root.
@@ -325,13 +326,14 @@ public class BrowseCarDetailsMainAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
                             // The flipper has no page callback, so the tab and counter are synced
-                            // on layout changes. With no images, pos is -1, getTabAt returns null
-                            // and select() throws.
+                            // on layout changes. With no images, pos is -1 and no tab is selected.
                             browsecarFirstholder.getViewpager_vehicle().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                                 @Override
                                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                                     int pos = browsecarFirstholder.getViewpager_vehicle().indexOfChild(browsecarFirstholder.getViewpager_vehicle().getCurrentView());
-                                    browsecarFirstholder.getTablayout().getTabAt(pos).select();
+                                    if (pos >= 0) {
+                                        browsecarFirstholder.getTablayout().getTabAt(pos).select();
+                                    }
                                     // The counter shown is 1-based, for example "3/8" for the
                                     // third of eight images.
                                     browsecarFirstholder.getTxt_photocount().setText(pos + 1 + "/" + carImg_arr.size());
