@@ -115,6 +115,7 @@ public class CompareMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     firstHolder.getModel_year_one().setVisibility(View.VISIBLE);
                     firstHolder.getTxt_carname_one().setTextColor(context.getResources().getColor(R.color.black));
 
+                    firstHolder.getLayout_delete2().setVisibility(View.VISIBLE);
                     firstHolder.getImg_carsecond().setVisibility(View.VISIBLE);
                     firstHolder.getFloat_delete_two().setVisibility(View.VISIBLE);
                     firstHolder.getFloat_btn__add().setVisibility(View.GONE);
