@@ -163,6 +163,8 @@ public class BrowseUsedCarMainadapter extends RecyclerView.Adapter<RecyclerView.
             if (usedCarData.size() > 0) {
                 // Needs row 0 to be bound already, otherwise showorHidesearch does nothing.
                 showorHidesearch(1);
+                this.browseUsedSecondCarholder.rec_allbrowsercar.setVisibility(View.VISIBLE);
+                this.browseUsedSecondCarholder.txt_notfound.setVisibility(View.GONE);
             // A new adapter is built on every bind; the 0 is passed as given.
             UsedCarAdapter usedCarAdapter = new UsedCarAdapter(context,usedCarData,browseusedCarFragment,0,islog);
             this.browseUsedSecondCarholder.rec_allbrowsercar.setLayoutManager(new LinearLayoutManager(context));
@@ -203,9 +205,11 @@ public class BrowseUsedCarMainadapter extends RecyclerView.Adapter<RecyclerView.
     public void scrolltoRequiredposition(int pos,ArrayList<UsedCarData> usedCarData1) {
         if(browseUsedSecondCarholder!=null) {
             this.usedCarData=usedCarData1;
-            // The list view is not made visible again here, so once it has been hidden by an empty
-            // result it stays hidden when results come back.
+            // The list view is made visible again here when results come back after an empty
+            // result.
             if(usedCarData.size()>0) {
+                this.browseUsedSecondCarholder.rec_allbrowsercar.setVisibility(View.VISIBLE);
+                this.browseUsedSecondCarholder.txt_notfound.setVisibility(View.GONE);
                 UsedCarAdapter usedCarAdapter = new UsedCarAdapter(context, usedCarData1, browseusedCarFragment, 0, islog);
                 this.browseUsedSecondCarholder.rec_allbrowsercar.setLayoutManager(new LinearLayoutManager(context));
                 this.browseUsedSecondCarholder.rec_allbrowsercar.setAdapter(usedCarAdapter);
