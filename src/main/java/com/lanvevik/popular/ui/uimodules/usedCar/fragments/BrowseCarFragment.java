@@ -153,6 +153,7 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
     ArrayList<UsedCarData> usedCarData_arr_temp = new ArrayList<>();
     ArrayList<UsedCarData> usedCarData_arr_pagination = new ArrayList<>();
     int scrollDist = 0;
+    boolean is_loading_more = false;
     boolean isVisible = true;
     int fabMargin = 70;
     boolean isforcompare = false;
@@ -296,7 +297,7 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
             for (int i = 0; i < AppLiterals.usedCarData_arr.size(); i++) {
                 if (AppLiterals.usedCarData_arr.get(i).getUsedcarid() == AppLiterals.selected_car_id) {
                     if (AppLiterals.is_addedtocompare) {
-                        AppLiterals.usedCarData_arr.get(i).setIsfavourite(true);
+                        AppLiterals.usedCarData_arr.get(i).setIscomparelist(true);
                         AppLiterals.is_addedtocompare = false;
                         break;
 
@@ -309,7 +310,7 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
             for (int i = 0; i < AppLiterals.filtered_data.size(); i++) {
                 if (AppLiterals.filtered_data.get(i).getUsedcarid() == AppLiterals.selected_car_id) {
                     if (AppLiterals.is_addedtocompare) {
-                        AppLiterals.filtered_data.get(i).setIsfavourite(true);
+                        AppLiterals.filtered_data.get(i).setIscomparelist(true);
                         AppLiterals.is_addedtocompare = false;
                         break;
 
@@ -434,12 +435,15 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
             if (AppLiterals.isresetsearch) {
                 AppLiterals.filtering_data = "";
                 AppLiterals.isresetsearch = false;
+                search = "";
+                filter = "";
                 usedCarData_arr.clear();
                 // A reload is started only when the shared full list is empty. Otherwise the
                 // cached list is left as it is.
                 if (AppLiterals.usedCarData_arr.size() == 0) {
 
                     vh_count = 0;
+                    page = 1;
                     layout_smartsearch_bg.setVisibility(View.GONE);
                     card_smart_search.setVisibility(View.GONE);
                     toolbar.setVisibility(View.VISIBLE);
@@ -468,11 +472,13 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
             if (AppLiterals.isresetfilter) {
                 AppLiterals.isresetfilter = false;
                 AppLiterals.filtering_data = "";
+                filter = "";
                 AppLiterals.filtercount = 0;
                 setFilterCount(AppLiterals.filtercount);
                 if (AppLiterals.usedCarData_arr.size() == 0) {
 
                     vh_count = 0;
+                    page = 1;
                     layout_smartsearch_bg.setVisibility(View.GONE);
                     card_smart_search.setVisibility(View.GONE);
                     toolbar.setVisibility(View.VISIBLE);
@@ -488,7 +494,7 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
                     rec_usedcars.setVisibility(View.VISIBLE);
                     rec_usedcars.showShimmerAdapter();
 
-                    browsercarpresenter.initBrowserCars(context, search, sort, search, page, false);
+                    browsercarpresenter.initBrowserCars(context, filter, sort, search, page, false);
                 }
             }
         }
@@ -814,8 +820,8 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
 
         try {
 
-            // No "features" key is written here, so any features array left by an earlier
-            // setFilterJson call stays in the body.
+            // Every key is written here, so no value left by an earlier setFilterJson call stays
+            // in the body.
             jsonObject.put("brands", jsonArray_brand);
             jsonObject.put("models", jsonArray_model);
             jsonObject.put("locations", jsonArray_city);
@@ -828,6 +834,7 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
             jsonObject.put("kilometers", jsonArray_kilometer);
             jsonObject.put("ownership", jsonArray_ownership);
             jsonObject.put("colors", jsonArray_color);
+            jsonObject.put("features", jsonArray_features);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1024,7 +1031,7 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
                     // viewport height, and the user must be scrolling downward. For example, with
                     // a child of 3000 px and a viewport of 800 px, this fires once scrollY is 2200
                     // or more; scrolling up never fires it.
-                    if ((scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) && scrollY > oldScrollY) {
+                    if (!is_loading_more && (scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) && scrollY > oldScrollY) {
                         //code to fetch more data for endless scrolling
                         Log.e("endless", "scroll: ");
                         progress_dots.setVisibility(View.VISIBLE);
@@ -1034,6 +1041,7 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
                         // and search, so those fields must describe what is on screen before the
                         // user scrolls.
                         page++;
+                        is_loading_more = true;
 
 
                         progress_dots.showNow();
@@ -1086,6 +1094,7 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
 
     @Override
     public void loadBrowserCarsfromSearch(String TAG, UsedCarModel usedCarModel) {
+        is_loading_more = false;
         usedCarData_arr_pagination = usedCarModel.getUsedCarDataArrayList();
         // An empty page clears the screen only when it is the first page. An empty later page
         // leaves the list already shown.
@@ -1097,7 +1106,6 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
         } else if (usedCarData_arr_pagination.size() > 0) {
             usedCarData_arr.clear();
             usedCarData_arr.addAll(usedCarData_arr_pagination);
-            AppLiterals.usedCarData_arr.addAll(usedCarData_arr_pagination);
             // After a search response the page is set back to 1, and the shared last page is set
             // to match.
             page = 1;
@@ -1120,6 +1128,7 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
 
     @Override
     public void loadBrowserCarsandBanners(String TAG, UsedCarModel usedCarModel, int totalcount_from_server) {
+        is_loading_more = false;
         // A response that arrives after the view is gone is dropped, because every step below
         // touches views.
         if (getView() != null) {
@@ -1231,9 +1240,13 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
 
 
                 // The plain-list branch appends each page to both the local list and the shared
-                // list, so the shared list grows page by page until a caller clears it.
+                // list, so the shared list grows page by page and starts again at page 1.
                 usedCarData_arr_pagination.clear();
                 usedCarData_arr_pagination = usedCarDataModel_cpy.getUsedCarDataArrayList();
+                if (page == 1) {
+                    usedCarData_arr.clear();
+                    AppLiterals.usedCarData_arr.clear();
+                }
                 usedCarData_arr.addAll(usedCarData_arr_pagination);
 
                 AppLiterals.usedCarData_arr.addAll(usedCarData_arr_pagination);
@@ -1279,6 +1292,7 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
 
     @Override
     public void onFailure(String errMessage) {
+        is_loading_more = false;
         ((UsedCarsActivity) getActivity()).getFavouriteAndCompare();
         // Failure rolls back the optimistic change. A pending favourite is checked before a
         // pending compare, and any other failure just shows the message.
@@ -1701,6 +1715,7 @@ public class BrowseCarFragment extends Fragment implements BrowseCarview, AppBar
      * decides between filtered mode and the cached full list.
      */
     public void loadUsedCarSmarSearch(int act_result_code, int frag_vh_count) {
+        AppLiterals.filtered_data.clear();
         if (act_result_code > 0) {
             // The count passed in from the smart-search screen is stored so clearAllSearch and
             // clearAllFilter can reset it.
