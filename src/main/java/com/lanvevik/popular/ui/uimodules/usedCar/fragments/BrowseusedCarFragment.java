@@ -117,6 +117,7 @@ public class BrowseusedCarFragment extends Fragment implements UsedCarAdapter.ca
     boolean isclick_toaddfav = false;
     boolean isclick_to_deletefav = false;
     boolean isclick_tocompare = false;
+    boolean isloading_more = false;
     public BrowseusedCarFragment() {
         // Required empty public constructor
     }
@@ -265,7 +266,7 @@ public class BrowseusedCarFragment extends Fragment implements UsedCarAdapter.ca
                     // NaN or Infinity instead of throwing.
                     float scroll_amount2 = 90 * (float) scrollX / (float) ((int) recyclerView.computeVerticalScrollRange() - scrollw);
 
-                    if (scroll_amount2 >= 90) {
+                    if (scroll_amount2 >= 90 && !isloading_more) {
                         loadMoreItems();
                     }
 
@@ -308,15 +309,30 @@ public class BrowseusedCarFragment extends Fragment implements UsedCarAdapter.ca
 
     @SuppressLint("RestrictedApi")
     public void loadMoreItems() {
-        // The page counter goes up before the request and is not rolled back if the call fails.
+        // The page counter goes up before the request and is rolled back if the call fails.
+        isloading_more = true;
         page++;
         AppLiterals.BrowseCarLiterals.lastpage = page;
         // Sort and search buttons are hidden with a footer spinner during paging and shown again
-        // only when a successful page-2-or-later response arrives.
+        // when the page response arrives or the request fails.
         card_sort.setVisibility(View.GONE);
         fab_search.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         loadDatafirstTime();
+    }
+
+    @SuppressLint("RestrictedApi")
+    private void restoreAfterFailedPage() {
+        if (isloading_more) {
+            isloading_more = false;
+            if (page > 1) {
+                page--;
+                AppLiterals.BrowseCarLiterals.lastpage = page;
+            }
+            card_sort.setVisibility(View.VISIBLE);
+            fab_search.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
     }
 
     @OnClick({R.id.img_sort, R.id.txt_sort, R.id.card_sort})
@@ -409,6 +425,7 @@ public class BrowseusedCarFragment extends Fragment implements UsedCarAdapter.ca
                     Gson gson = new GsonBuilder().create();
                     usedCarDataModel[0] = gson.fromJson(jsonObject, UsedCarDataModel.class);
                     if (usedCarDataModel[0].getErrorcode() == 0) {
+                        isloading_more = false;
                         // page is read when the response arrives, not when the request was sent,
                         // so a page change in between affects how this response is handled.
                         if (page == 1) {
@@ -493,21 +510,24 @@ public class BrowseusedCarFragment extends Fragment implements UsedCarAdapter.ca
 
                         // Only the unfiltered "latest" first page is cached in usedCarData_fresh;
                         // onCreateView reuses that cache instead of calling the server when it is
-                        // non-empty. This list is appended to and never cleared in this file.
+                        // non-empty. This list is replaced on each such load.
                         if (
                                 sort.equalsIgnoreCase("latest") &&
                                         filter.equalsIgnoreCase("") && page == 1) {
 
+                            AppLiterals.BrowseCarLiterals.usedCarData_fresh.clear();
                             AppLiterals.BrowseCarLiterals.usedCarData_fresh.addAll(usedCarData_all);
                             AppLiterals.BrowseCarLiterals.firstpage = page;
                         }
 
                     } else {
+                        restoreAfterFailedPage();
                         Uipopuphelper.showSnackbar(usedCarDataModel[0].getMessage(), getActivity());
                     }
 
 
                 } catch (JsonSyntaxException e) {
+                    restoreAfterFailedPage();
                     e.printStackTrace();
                     Log.e("TAG", e.toString());
                 }
@@ -515,6 +535,7 @@ public class BrowseusedCarFragment extends Fragment implements UsedCarAdapter.ca
 
             @Override
             public void getError(Call<JsonObject> call, String s) {
+                restoreAfterFailedPage();
                 Uipopuphelper.showSnackbar("error", getActivity());
             }
         }, call));
@@ -774,7 +795,7 @@ public class BrowseusedCarFragment extends Fragment implements UsedCarAdapter.ca
             for (int i = 0; i < AppLiterals.BrowseCarLiterals.usedCarData.size(); i++) {
                 if (AppLiterals.BrowseCarLiterals.usedCarData.get(i).getUsedcarid() == AppLiterals.selected_car_id) {
                     if (AppLiterals.is_addedtocompare) {
-                        AppLiterals.BrowseCarLiterals.usedCarData.get(i).setIsfavourite(true);
+                        AppLiterals.BrowseCarLiterals.usedCarData.get(i).setIscomparelist(true);
                         AppLiterals.is_addedtocompare = false;
                         break;
                     }
@@ -786,7 +807,7 @@ public class BrowseusedCarFragment extends Fragment implements UsedCarAdapter.ca
             for (int i = 0; i < usedCarData_all.size(); i++) {
                 if (usedCarData_all.get(i).getUsedcarid() == AppLiterals.selected_car_id) {
                     if (AppLiterals.is_addedtocompare) {
-                        usedCarData_all.get(i).setIsfavourite(true);
+                        usedCarData_all.get(i).setIscomparelist(true);
                         AppLiterals.is_addedtocompare = false;
                         break;
                     }
