@@ -138,7 +138,7 @@ public class ContactusUsedCarsFragment extends Fragment {
                     // Only an error code of "0" shows the thank-you dialog; any other code does
                     // nothing visible. A missing code makes equals throw NullPointerException,
                     // which this catch does not handle.
-                    if (model.getErrorcode().equals("0")) {
+                    if (model.getErrorcode().equals("0") && getActivity() != null) {
                         // Thank you dialog
                         BottomThankyouDialog dialog = new BottomThankyouDialog();
                         dialog.show(((AppCompatActivity) getActivity()).getSupportFragmentManager(), dialog.getTag());
