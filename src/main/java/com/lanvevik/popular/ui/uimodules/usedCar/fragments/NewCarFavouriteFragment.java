@@ -151,12 +151,14 @@ public class NewCarFavouriteFragment extends Fragment implements NewCarFavourite
 
 
     /**
-     * Needs the adapter to exist, which only happens when the fragment opened with at least one
-     * favourite.
+     * The adapter exists only when the fragment opened with at least one favourite; otherwise no
+     * refresh is attempted.
      */
     public static void clearallSuccess(String Message) {
         newcarfavs_arr.clear();
-        newCarFavouritelistAdapter.notifyDataSetChanged();
+        if(newCarFavouritelistAdapter!=null){
+            newCarFavouritelistAdapter.notifyDataSetChanged();
+        }
         rec_favourite.setVisibility(View.GONE);
         nodata_new.setVisibility(View.VISIBLE);
 
