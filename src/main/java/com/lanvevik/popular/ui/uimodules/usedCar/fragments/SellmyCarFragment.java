@@ -68,7 +68,7 @@ public class SellmyCarFragment extends Fragment implements SellcarView{
     static SellmyCarpresenter sellmyCarpresenter;
     ProgressBar progressBar;
     /**
-     * Static, so the page number survives fragment recreation; only addToSellMyCar resets it to 1.
+     * Static, so the page number is shared across instances; each new view and addToSellMyCar reset it to 1.
      */
     static int page=1;
     static ArrayList<GetSellCarData> getSellCarData_arr;
@@ -90,6 +90,7 @@ public class SellmyCarFragment extends Fragment implements SellcarView{
 
 
         getSellCarData_arr =new ArrayList<>();
+        page=1;
         sellmyCarpresenter =new Sellmypresenterimpl(this);
         // The first page loads only for logged-in users; otherwise the list starts empty.
         if(new SharedPreferenceHelper(context).getBoolean(AppLiterals.PreferenceKeys.IS_LOGGED_IN, false)){
@@ -202,11 +203,11 @@ public class SellmyCarFragment extends Fragment implements SellcarView{
                 content_frame.setVisibility(View.VISIBLE);
                 card_main.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
-                // The adapter is rebuilt on every page, then the list jumps to its end so the
-                // newest page is in view.
+                // The adapter is rebuilt on every page, then the list moves to the first car of
+                // the newest page so it is in view.
                 rec_sellmycar.setLayoutManager(new LinearLayoutManager(getActivity()));
                 rec_sellmycar.setAdapter(new SellCarAdapter(getActivity(), this.getSellCarData_arr,this));
-                rec_sellmycar.scrollToPosition((this.getSellCarData_arr.size())+1);
+                rec_sellmycar.scrollToPosition(this.getSellCarData_arr.size()-getSellCarData_arr.size());
             }else{
                 content_frame.setVisibility(View.GONE);
                 card_main.setVisibility(View.VISIBLE);
