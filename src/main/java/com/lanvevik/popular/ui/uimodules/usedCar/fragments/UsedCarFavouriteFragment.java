@@ -84,13 +84,12 @@ public class UsedCarFavouriteFragment extends Fragment implements UsedCarFavouri
 
     /**
      * Removes at most one entry, the first whose id equals AppLiterals.selected_car_id, then
-     * updates the list and empty-state views. It needs onCreateView to have run first, because
-     * rec_favourite and nodata are otherwise null.
+     * updates the list and empty-state views. The views are updated only while the fragment's
+     * view exists, because rec_favourite and nodata are otherwise null.
      */
     public static void checkUsedCarRemoval() {
-        // The flag is forced to true, so the check below always passes. It goes back to false only
-        // when a match is removed.
-        AppLiterals.is_not_favourite_fromdetail = true;
+        // The check below passes only when the flag is set. It goes back to false only when a
+        // match is removed.
         if (AppLiterals.is_not_favourite_fromdetail) {
             for (int i = 0; i < usedcarfavs_arr.size(); i++) {
                 // Both ids are compared with ==, so this is a value comparison only if
@@ -106,6 +105,9 @@ public class UsedCarFavouriteFragment extends Fragment implements UsedCarFavouri
             }
         }
 
+        if (rec_favourite == null || nodata == null) {
+            return;
+        }
         if (rec_favourite.getAdapter() != null) {
             rec_favourite.getAdapter().notifyDataSetChanged();
         }
@@ -116,6 +118,17 @@ public class UsedCarFavouriteFragment extends Fragment implements UsedCarFavouri
             rec_favourite.setVisibility(View.GONE);
             nodata.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (view != null && rec_favourite == view.findViewById(R.id.rec_favourite_used)) {
+            rec_favourite = null;
+            nodata = null;
+            usedCarFavouritelistAdapter = null;
+        }
+        view = null;
     }
 
     public void initilize(View view) {
@@ -139,8 +152,12 @@ public class UsedCarFavouriteFragment extends Fragment implements UsedCarFavouri
      */
     public static void clearallSuccess(String message) {
         usedcarfavs_arr.clear();
-        usedCarFavouritelistAdapter.notifyDataSetChanged();
-        nodata.setVisibility(View.VISIBLE);
+        if (usedCarFavouritelistAdapter != null) {
+            usedCarFavouritelistAdapter.notifyDataSetChanged();
+        }
+        if (nodata != null) {
+            nodata.setVisibility(View.VISIBLE);
+        }
         is_delete_use = true;
     }
 
