@@ -374,7 +374,7 @@ public class CapturedUsedcarpresenterimpl implements CaptureUsedcarpresenter {
                 // Validation runs in a fixed order: model, variant, year, then make. The first
                 // failure shows a toast and stops. The make check compares against 0, while the
                 // unset value of car_makeid is -1.
-                if(spinner_model.getText().toString().trim().equalsIgnoreCase("Model")||spinner_model.getText().toString().trim().equals("")){
+                if(spinner_model.getText().toString().trim().equalsIgnoreCase("Model")||spinner_model.getText().toString().trim().equalsIgnoreCase("Car Model")||spinner_model.getText().toString().trim().equals("")){
                 Toast.makeText(context,"Select Model",Toast.LENGTH_SHORT).show();
             }else if(spinner_variant.getText().toString().trim().equalsIgnoreCase("Varient")||spinner_variant.getText().toString().trim().equals("")){
                 Toast.makeText(context,"Select Varient",Toast.LENGTH_SHORT).show();
