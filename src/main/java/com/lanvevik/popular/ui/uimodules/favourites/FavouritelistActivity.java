@@ -25,6 +25,7 @@ import com.lanvevik.popular.DataManager.Models.UsedCarModels.Fav.FavouriteData;
 import com.lanvevik.popular.DataManager.Models.UsedCarModels.Fav.Newcarfav;
 import com.lanvevik.popular.DataManager.Models.UsedCarModels.Fav.Usedcarfav;
 import com.lanvevik.popular.R;
+import com.lanvevik.popular.ui.popups.Uipopuphelper;
 import com.lanvevik.popular.ui.uimodules.base.BaseActivity;
 import com.lanvevik.popular.ui.uimodules.usedCar.fragments.LifestyleFavouriteFragment;
 import com.lanvevik.popular.ui.uimodules.usedCar.fragments.NewCarFavouriteFragment;
@@ -166,7 +167,7 @@ public class FavouritelistActivity extends BaseActivity implements TabLayout.OnT
 
     @Override
     public void onFailiture(String msg) {
-
+        Uipopuphelper.showSnackbar(msg, this);
     }
 
 

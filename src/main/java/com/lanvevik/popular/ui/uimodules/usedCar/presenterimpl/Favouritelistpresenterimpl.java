@@ -42,12 +42,11 @@ public class Favouritelistpresenterimpl implements Favouritelistpresenter {
     }
 
     /**
-     * Failures from the favourites request are dropped here; the view's onFailiture is never
-     * reached from this presenter.
+     * Failures from the favourites request are passed on to the view's onFailiture.
      */
     @Override
     public void onFailiture(String callbackResponse) {
-
+        favouritelistview.onFailiture(callbackResponse);
     }
 
     @Override
