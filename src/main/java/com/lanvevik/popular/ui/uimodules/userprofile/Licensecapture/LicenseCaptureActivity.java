@@ -147,7 +147,7 @@ public class LicenseCaptureActivity extends BaseActivity implements LicenseView,
         {
             Uipopuphelper.showSnackbar("Sorry can't upload more than 2 images",LicenseCaptureActivity.this);
         }
-        else {
+        else if (mCamera != null) {
 
             // The JPEG callback is this activity, which hands the bytes to the presenter for
             // writing.
@@ -189,6 +189,16 @@ public class LicenseCaptureActivity extends BaseActivity implements LicenseView,
     {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (mCamera != null) {
+            mCamera.release();
+            mCamera = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.button_choosegallery)
