@@ -71,6 +71,9 @@ public class RecyclerLicenseimageAdapter extends RecyclerView.Adapter<RecyclerLi
                     // adapter's list lose the same index. The position is read before the removals
                     // and is still valid for notifyItemRemoved, since the adapter has not been
                     // told of the change yet.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     AppLiterals.Tempdata.image_path.remove(getAdapterPosition());
                     imagepath.remove(getAdapterPosition());
                     notifyItemRemoved(getAdapterPosition());
