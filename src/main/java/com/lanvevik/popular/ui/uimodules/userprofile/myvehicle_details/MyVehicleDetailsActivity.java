@@ -2,6 +2,7 @@ package com.lanvevik.popular.ui.uimodules.userprofile.myvehicle_details;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
@@ -165,9 +166,24 @@ public class MyVehicleDetailsActivity extends BaseActivity implements Myvehicled
     private void startUpload(FrameLayout tile, ImageView addImg, ImageView previewImg, ProgressBar progress, String path) {
         tile.setEnabled(false);
         addImg.setVisibility(View.GONE);
-        previewImg.setImageBitmap(BitmapFactory.decodeFile(path));
+        int reqW = tile.getWidth() > 0 ? tile.getWidth() : getResources().getDisplayMetrics().widthPixels;
+        int reqH = tile.getHeight() > 0 ? tile.getHeight() : getResources().getDisplayMetrics().heightPixels;
+        previewImg.setImageBitmap(decodePreview(path, reqW, reqH));
         previewImg.setVisibility(View.VISIBLE);
         progress.setVisibility(View.VISIBLE);
+    }
+
+    private static Bitmap decodePreview(String path, int reqW, int reqH) {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opts);
+        int sample = 1;
+        while (opts.outWidth / (sample * 2) >= reqW && opts.outHeight / (sample * 2) >= reqH) {
+            sample *= 2;
+        }
+        opts.inJustDecodeBounds = false;
+        opts.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, opts);
     }
 
     private static void endUpload(ImageView addImg, ImageView previewImg, ProgressBar progress) {
