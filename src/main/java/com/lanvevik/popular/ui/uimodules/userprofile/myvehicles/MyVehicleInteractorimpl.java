@@ -126,9 +126,11 @@ public class MyVehicleInteractorimpl implements Myvehicleinteractor {
                     int status = data.getErrorCode();
                     if (status == 0) {
                         ArrayList<CarModelData> modeldata = data.getCarModelData_arr();
-                        // get(0) runs before the list is passed on, so this branch expects at
-                        // least one model when the error code is 0.
-                        Log.e("car model", String.valueOf(modeldata.get(0).getCarmodelname()));
+                        // The first model is logged only when the list is non-empty; the list is
+                        // passed on either way.
+                        if (modeldata.size() > 0) {
+                            Log.e("car model", String.valueOf(modeldata.get(0).getCarmodelname()));
+                        }
                         myvehiclespresenter.LoadCarModelList(modeldata, data.getMessage());
                     } else {
                         myvehiclespresenter.onResFailiture(data.getMessage());
@@ -264,8 +266,8 @@ public class MyVehicleInteractorimpl implements Myvehicleinteractor {
                     Gson gson = new GsonBuilder().create();
                     MyVechicleData data = gson.fromJson(response, MyVechicleData.class);
                     int status = data.getErrorcode();
-                    // Only error code 0 reaches the presenter; a non-zero code produces no
-                    // callback.
+                    // Error code 0 reaches afterEditSuccess; a non-zero code sends the server
+                    // message to onResFailiture.
                     if (status == 0) {
                         ArrayList<VechicleData> vechicleData = data.getVechicleData_arr();
                         if (vechicleData.size() > 0) {
@@ -274,6 +276,8 @@ public class MyVehicleInteractorimpl implements Myvehicleinteractor {
                         // The view gets the values the user submitted plus the server's returned
                         // vehicle list.
                         myvehiclespresenter.afterEditSuccess(position, variantId, vechicleName, modalId, modelname, vehicleno, vechicleData);
+                    } else {
+                        myvehiclespresenter.onResFailiture(data.getMessage());
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
@@ -306,8 +310,10 @@ public class MyVehicleInteractorimpl implements Myvehicleinteractor {
                     int status = data.getErrorcode();
                     if (status == 0) {
                         ArrayList<MakeData> makeData = data.getMakeData_arr();
-                        // get(0) assumes the make list is non-empty whenever the error code is 0.
-                        Log.e("car make name", String.valueOf(makeData.get(0).getName()));
+                        // The first make is logged only when the list is non-empty.
+                        if (makeData.size() > 0) {
+                            Log.e("car make name", String.valueOf(makeData.get(0).getName()));
+                        }
                         myvehiclespresenter.loadMakeList(makeData, data.getMessage());
                     } else {
                         myvehiclespresenter.onResFailiture(data.getMessage());
