@@ -111,6 +111,7 @@ public class SendEnquiryDialog extends BottomSheetDialogFragment {
         type_id = type;
         called_from = called;
         car_id = carid;
+        is_exchange = Exchangeid;
     }
 
     @SuppressLint("ValidFragment")
@@ -426,6 +427,9 @@ public class SendEnquiryDialog extends BottomSheetDialogFragment {
      * "" + msg turns a null message into the text "null" instead of passing null to the toast.
      */
     public void failture(String msg) {
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(getContext(), "" + msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -458,11 +462,14 @@ public class SendEnquiryDialog extends BottomSheetDialogFragment {
                     // enquiry responses compare it as the int 0.
                     if (loginModel.getErrorcode().equals("0")) {
                         // The sheet is dismissed first and the thank-you dialog is then shown on
-                        // the activity's fragment manager, so it does not depend on this sheet
-                        // staying attached.
-                        dismiss();
-                        BottomThankyouDialog bottomNavigationFragment = new BottomThankyouDialog();
-                        bottomNavigationFragment.show(((AppCompatActivity) getActivity()).getSupportFragmentManager(), bottomNavigationFragment.getTag());
+                        // the activity's fragment manager. Both are skipped when this sheet is no
+                        // longer attached.
+                        AppCompatActivity activity = (AppCompatActivity) getActivity();
+                        if (activity != null) {
+                            dismiss();
+                            BottomThankyouDialog bottomNavigationFragment = new BottomThankyouDialog();
+                            bottomNavigationFragment.show(activity.getSupportFragmentManager(), bottomNavigationFragment.getTag());
+                        }
 
                     } else {
                         failture(loginModel.getMessage());
@@ -505,9 +512,12 @@ public class SendEnquiryDialog extends BottomSheetDialogFragment {
                     Gson gson = gsonBuilder.create();
                     UsedCarTestDriveModel loginModel = gson.fromJson(response, UsedCarTestDriveModel.class);
                     if (loginModel.getErrorcode().equals("0")) {
-                        dismiss();
-                        BottomThankyouDialog bottomNavigationFragment = new BottomThankyouDialog();
-                        bottomNavigationFragment.show(((AppCompatActivity) getActivity()).getSupportFragmentManager(), bottomNavigationFragment.getTag());
+                        AppCompatActivity activity = (AppCompatActivity) getActivity();
+                        if (activity != null) {
+                            dismiss();
+                            BottomThankyouDialog bottomNavigationFragment = new BottomThankyouDialog();
+                            bottomNavigationFragment.show(activity.getSupportFragmentManager(), bottomNavigationFragment.getTag());
+                        }
 
                     } else {
                         failture(loginModel.getMessage());
@@ -552,9 +562,12 @@ public class SendEnquiryDialog extends BottomSheetDialogFragment {
                     // An error code of 0 closes the sheet and shows the thank-you dialog. Any
                     // other code keeps the sheet open and shows the server message.
                     if (loginModel.getErrorcode() == 0) {
-                        dismiss();
-                        BottomThankyouDialog bottomNavigationFragment = new BottomThankyouDialog();
-                        bottomNavigationFragment.show(((AppCompatActivity) getActivity()).getSupportFragmentManager(), bottomNavigationFragment.getTag());
+                        AppCompatActivity activity = (AppCompatActivity) getActivity();
+                        if (activity != null) {
+                            dismiss();
+                            BottomThankyouDialog bottomNavigationFragment = new BottomThankyouDialog();
+                            bottomNavigationFragment.show(activity.getSupportFragmentManager(), bottomNavigationFragment.getTag());
+                        }
 
                     } else {
                         failture(loginModel.getMessage());
