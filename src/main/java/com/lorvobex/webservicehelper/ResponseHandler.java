@@ -72,16 +72,18 @@ public class ResponseHandler implements Callback<JsonObject>{
                     this.web_interface.getResponse(response.code(),response.body());
                 }
                 break;
-            // The 404 case has no break, so it runs on into the 400 and 403 cases.
+            // Each of the 404, 400 and 403 cases ends with its own break.
             case Responsecode.notfound:
                 if (web_interface != null && response.body() != null ) {
                     this.web_interface.getResponse(response.code(),response.body());
                 }
+                break;
             case Responsecode.badrequest:
                 // A 400 passes the body even when it is null.
                 if (web_interface != null) {
                     this.web_interface.getResponse(response.code(),response.body());
                 }
+                break;
             case Responsecode.forbidden:
                 if (web_interface != null && response.body() != null ) {
                     this.web_interface.getResponse(response.code(),response.body());
