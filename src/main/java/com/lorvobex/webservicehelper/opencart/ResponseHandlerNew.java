@@ -57,7 +57,7 @@ public class ResponseHandlerNew implements Callback<JsonObject> {
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        if (progressDialog != null)
+        if (progressDialog != null && !(context instanceof Activity && ((Activity) context).isFinishing()))
             progressDialog.dismiss();
         web_interface.getError(call, "Server Timeout");
     }
