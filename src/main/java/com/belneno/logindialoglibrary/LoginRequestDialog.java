@@ -55,10 +55,27 @@ public class LoginRequestDialog extends BottomSheetDialogFragment {
     String custamorid;
 
 
+    public LoginRequestDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public LoginRequestDialog(String device_token, UserNameListener userNameListener) {
         this.divice_token = device_token;
         this.userNameListener = userNameListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            divice_token = savedInstanceState.getString("divice_token");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("divice_token", divice_token);
     }
 
     @Nullable

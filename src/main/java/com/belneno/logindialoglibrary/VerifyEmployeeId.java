@@ -40,12 +40,31 @@ public class VerifyEmployeeId extends BottomSheetDialogFragment {
     String mobileNumber,user_name;
 
 
+    public VerifyEmployeeId() {
+    }
+
     @SuppressLint("ValidFragment")
 
     public VerifyEmployeeId(UserNameListener userNameListener,String mobileNumber,String user_name,String employeeId){
         this.userNameListener=userNameListener;
         this.mobileNumber=mobileNumber;
         this.user_name=user_name;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mobileNumber = savedInstanceState.getString("mobileNumber");
+            user_name = savedInstanceState.getString("user_name");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mobileNumber", mobileNumber);
+        outState.putString("user_name", user_name);
     }
 
     @Nullable
@@ -74,7 +93,7 @@ public class VerifyEmployeeId extends BottomSheetDialogFragment {
                 new SharedPreferenceHelper(getContext()).putBoolean(Constants.PreferenceKeys.IS_LOGGED_IN,true);
                 new SharedPreferenceHelper(getContext()).putString(Constants.PreferenceKeys.USER_NAME,user_name);
                 new SharedPreferenceHelper(getContext()).putString(Constants.PreferenceKeys.MOBILE_NUMBER,mobileNumber);
-                userNameListener.changeusername();
+                if (userNameListener != null) userNameListener.changeusername();
                 dismiss();
 
             }
@@ -92,7 +111,7 @@ public class VerifyEmployeeId extends BottomSheetDialogFragment {
             new SharedPreferenceHelper(getContext()).putString(Constants.PreferenceKeys.USER_NAME,employeeIdData.getUsername());
             new SharedPreferenceHelper(getContext()).putBoolean(Constants.PreferenceKeys.IS_EMPLOYEE, Boolean.parseBoolean(employeeIdData.getIsEmployee()));
             new SharedPreferenceHelper(getContext()).putString(Constants.PreferenceKeys.MOBILE_NUMBER, mobileNumber);
-            userNameListener.changeusername();
+            if (userNameListener != null) userNameListener.changeusername();
             dismiss();
         }
 

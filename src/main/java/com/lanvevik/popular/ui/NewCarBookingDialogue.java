@@ -31,7 +31,8 @@ import retrofit2.Call;
 
 /**
  * Lint is silenced because this fragment has a constructor with arguments. If the system recreates
- * it, that constructor is not called, so context, price and the ids are lost.
+ * it, the empty constructor is called, and price and the ids come back from the saved state and
+ * context from the activity.
  */
 @SuppressLint("ValidFragment")
 public class NewCarBookingDialogue extends BottomSheetDialogFragment {
@@ -48,12 +49,36 @@ public class NewCarBookingDialogue extends BottomSheetDialogFragment {
      * context must be an AppCompatActivity, because the success path casts it to one to show the
      * thank-you dialog.
      */
+    public NewCarBookingDialogue() {
+    }
+
     public NewCarBookingDialogue(Context context, String price, int userid, int newcarid, int variantid) {
         this.context = context;
         this.price = price;
         this.userid = userid;
         this.newcarid = newcarid;
         this.variantid = variantid;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            context = getActivity();
+            price = savedInstanceState.getString("price");
+            userid = savedInstanceState.getInt("userid");
+            newcarid = savedInstanceState.getInt("newcarid");
+            variantid = savedInstanceState.getInt("variantid");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("price", price);
+        outState.putInt("userid", userid);
+        outState.putInt("newcarid", newcarid);
+        outState.putInt("variantid", variantid);
     }
 
     @Nullable
