@@ -83,7 +83,7 @@ public class UsedCarNotificationAdapter extends RecyclerView.Adapter<UsedCarNoti
         holder.txt_msg.setText( usedcarNotificationModel_arr.get(i).getBody());
         holder.txt_time.setText(msg_time_);
 
-        // Rows without an image path skip the image load.
+        // Rows without an image path skip the image load and clear the view.
         if ( usedcarNotificationModel_arr.get(i).getImage() != null)
         {
 
@@ -103,6 +103,11 @@ public class UsedCarNotificationAdapter extends RecyclerView.Adapter<UsedCarNoti
                     .fitCenter()
                     .into(holder.img_car);
 
+        }
+        else
+        {
+            Glide.clear(holder.img_car);
+            holder.img_car.setImageDrawable(null);
         }
 
 
