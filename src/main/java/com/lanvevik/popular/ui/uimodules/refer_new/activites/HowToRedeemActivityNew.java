@@ -51,7 +51,7 @@ public class HowToRedeemActivityNew extends AppCompatActivity {
             public void getResponse(int requestCode, JsonObject res) {
                 HowTORedeemResponse redeemResponse = new Gson().fromJson(res, HowTORedeemResponse.class);
                 if (redeemResponse.getErrorcode() == 0) {
-                    wv_how_to_redeem.loadData(redeemResponse.getData().getDescription(), "text/html", "UTF-8");
+                    wv_how_to_redeem.loadDataWithBaseURL(null, redeemResponse.getData().getDescription(), "text/html", "UTF-8", null);
                 } else {
                     Toast.makeText(HowToRedeemActivityNew.this, "" + redeemResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }

@@ -114,7 +114,7 @@ public class ReferListsTest {
         Intent howTo = tap(earnings, R.id.txt_how_redeem);
         HowToRedeemActivityNew redeem = Robolectric.buildActivity(HowToRedeemActivityNew.class, howTo).setup().get();
         WebView page = redeem.findViewById(R.id.wv_how_to_redeem);
-        idleUntil(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("How to redeem"));
+        idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("How to redeem"));
     }
 }
