@@ -298,11 +298,13 @@ public class AccidentWorkDialog extends BottomSheetDialogFragment
                             // The paths are cleared before dismissing so a reused instance starts
                             // with no pending images.
                             path_arr.clear();
-                            dismiss();
-                            BottomThankyouDialog bottomThankyouDialog = new BottomThankyouDialog();
-                            // getFragmentManager() is read after dismiss(); the thank-you sheet is
-                            // shown from the same manager that held this dialog.
-                            bottomThankyouDialog.show(getFragmentManager(),bottomThankyouDialog.getTag());
+                            if (getFragmentManager() != null) {
+                                dismiss();
+                                BottomThankyouDialog bottomThankyouDialog = new BottomThankyouDialog();
+                                // getFragmentManager() is read after dismiss(); the thank-you sheet is
+                                // shown from the same manager that held this dialog.
+                                bottomThankyouDialog.show(getFragmentManager(),bottomThankyouDialog.getTag());
+                            }
 
                         }
                     }catch (JsonSyntaxException e){
@@ -314,7 +316,9 @@ public class AccidentWorkDialog extends BottomSheetDialogFragment
                 public void getError(Call<JsonObject> call, String message) {
                     // The empty-string prefix turns a null message into the text "null" instead of
                     // failing.
-                    Toast.makeText(getContext(), ""+message, Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), ""+message, Toast.LENGTH_SHORT).show();
+                    }
                 }
             },call));
 
@@ -413,6 +417,9 @@ public class AccidentWorkDialog extends BottomSheetDialogFragment
     }
 
     public void failture(String msg){
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(getContext(), ""+msg, Toast.LENGTH_SHORT).show();
     }
 

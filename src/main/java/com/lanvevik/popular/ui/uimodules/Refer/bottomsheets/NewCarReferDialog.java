@@ -262,9 +262,12 @@ public class NewCarReferDialog extends BottomSheetDialogFragment {
                     // first and the thank-you sheet is then shown on the activity's fragment
                     // manager, so it stays on screen after this fragment is gone.
                     if (responseModel.getErrorcode().equals("0")) {
-                        dismiss();
-                        BottomThankyouDialog categoryChooseDialog = new BottomThankyouDialog();
-                        categoryChooseDialog.show(((AppCompatActivity) getActivity()).getSupportFragmentManager(), categoryChooseDialog.getTag());
+                        AppCompatActivity activity = (AppCompatActivity) getActivity();
+                        if (activity != null) {
+                            dismiss();
+                            BottomThankyouDialog categoryChooseDialog = new BottomThankyouDialog();
+                            categoryChooseDialog.show(activity.getSupportFragmentManager(), categoryChooseDialog.getTag());
+                        }
 
                     } else {
                         failture(responseModel.getMessage());

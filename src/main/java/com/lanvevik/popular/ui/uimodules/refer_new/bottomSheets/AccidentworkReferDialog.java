@@ -421,9 +421,11 @@ public class AccidentworkReferDialog extends BottomSheetDialogFragment {
                     // remain for the next try.
                     if (resp.getErrorcode() == 0) {
                         path_arr.clear();
-                        dismiss();
-                        BottomThankyouDialog thankyouDialog = new BottomThankyouDialog();
-                        thankyouDialog.show(getFragmentManager(), thankyouDialog.getTag());
+                        if (getFragmentManager() != null) {
+                            dismiss();
+                            BottomThankyouDialog thankyouDialog = new BottomThankyouDialog();
+                            thankyouDialog.show(getFragmentManager(), thankyouDialog.getTag());
+                        }
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
@@ -432,7 +434,9 @@ public class AccidentworkReferDialog extends BottomSheetDialogFragment {
 
             @Override
             public void getError(Call<JsonObject> call, String throwable) {
-                Toast.makeText(getContext(), "" + throwable, Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "" + throwable, Toast.LENGTH_SHORT).show();
+                }
             }
         }, call));
     }

@@ -81,6 +81,9 @@ public class CarReferDialog extends BottomSheetDialogFragment {
         });
 
         view = inflater.inflate(R.layout.layout_bottomsheet_refercar, container, false);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+        }
         initialize();
         switchViews(type);
         button_submit.setOnClickListener(new View.OnClickListener() {
@@ -91,6 +94,12 @@ public class CarReferDialog extends BottomSheetDialogFragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
     }
 
     @Override
@@ -283,9 +292,12 @@ public class CarReferDialog extends BottomSheetDialogFragment {
                     Gson gson = builder.create();
                     UsedCarTestDriveModel contactUsModel = gson.fromJson(jsonObject, UsedCarTestDriveModel.class);
                     if (contactUsModel.getErrorcode().equals("0")) {
-                        dismiss();
-                        BottomThankyouDialog bottomThankyouDialog = new BottomThankyouDialog();
-                        bottomThankyouDialog.show(((AppCompatActivity) getActivity()).getSupportFragmentManager(), bottomThankyouDialog.getTag());
+                        AppCompatActivity activity = (AppCompatActivity) getActivity();
+                        if (activity != null) {
+                            dismiss();
+                            BottomThankyouDialog bottomThankyouDialog = new BottomThankyouDialog();
+                            bottomThankyouDialog.show(activity.getSupportFragmentManager(), bottomThankyouDialog.getTag());
+                        }
 
                     } else {
                         failture(contactUsModel.getMessage());
@@ -306,6 +318,9 @@ public class CarReferDialog extends BottomSheetDialogFragment {
 
 
     public void failture(String error_msg) {
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(getContext(), "" + error_msg, Toast.LENGTH_SHORT).show();
     }
 
