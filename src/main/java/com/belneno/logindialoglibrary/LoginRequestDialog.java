@@ -194,6 +194,9 @@ public class LoginRequestDialog extends BottomSheetDialogFragment {
     }
 
     public void failture(String message) {
+        if (getActivity() == null) {
+            return;
+        }
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
