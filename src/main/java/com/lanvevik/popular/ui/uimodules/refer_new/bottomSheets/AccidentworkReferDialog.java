@@ -319,8 +319,12 @@ public class AccidentworkReferDialog extends BottomSheetDialogFragment {
         // throws.
         path = imgList.get(0).path;
         Log.e("g_path", "" + path);
-        // Paths only accumulate, so replacing a slot's photo adds a second file rather than
-        // swapping the first.
+        // A new pick replaces the slot's earlier path, so each slot sends one file.
+        Object oldPath = img.getTag(R.id.imgAccident1);
+        if (oldPath != null) {
+            path_arr.remove(oldPath);
+        }
+        img.setTag(R.id.imgAccident1, path);
         path_arr.add(path);
         loadImage(path, img);
     }
