@@ -507,6 +507,7 @@ public class HomeNewActivity extends AppCompatActivity implements ViewPager.OnPa
 
     @Override
     protected void onDestroy() {
+        binding.indicatorImageSlider.stop();
         super.onDestroy();
 
     }

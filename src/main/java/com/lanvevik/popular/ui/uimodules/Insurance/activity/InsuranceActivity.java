@@ -141,6 +141,12 @@ public class InsuranceActivity extends AppCompatActivity implements ViewPager.On
     boolean status=true;
 
     @Override
+    protected void onDestroy() {
+        indicator_image_slider.stop();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insurance);

@@ -327,6 +327,12 @@ public class NewCarsActivity extends AppCompatActivity implements ViewPager.OnPa
 
 
     @Override
+    protected void onDestroy() {
+        indicator_image_slider.stop();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_cars);
