@@ -244,9 +244,15 @@ licensepresenter.gotoGallery();
             // The file path is read from the MediaStore DATA column of the returned content Uri.
             String[] filePathColumn = { MediaStore.Images.Media.DATA };
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return;
+            }
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = (cursor.moveToFirst() && columnIndex >= 0) ? cursor.getString(columnIndex) : null;
+            if (picturePath == null) {
+                cursor.close();
+                return;
+            }
             imagepath.add(picturePath);
             AppLiterals.Tempdata.image_path.add(picturePath);
             recyclerLicenseimageAdapter.notifyDataSetChanged();
