@@ -67,6 +67,9 @@ public class SelectQuantityAdapter extends RecyclerView.Adapter<SelectQuantityAd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Clearing every flag first keeps at most one item selected.
                     for (int i =0;i<qunty_arr.size();i++){
                         qunty_arr.get(i).setIs_selected(false);

@@ -65,6 +65,9 @@ public class SelectSizeAdapter extends RecyclerView.Adapter<SelectSizeAdapter.Se
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Deselect all before marking the tapped one so only one size stays selected.
                     for (int i=0;i<size_arr.size();i++){
                         size_arr.get(i).setIs_selected(false);
