@@ -102,7 +102,7 @@ public class ResponseHandler implements Callback<JsonObject>{
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        if (progressDialog != null)
+        if (progressDialog != null && !(context instanceof Activity && ((Activity) context).isFinishing()))
         {
             progressDialog.dismiss();
         }
