@@ -99,6 +99,17 @@ public class NewCarFavouriteFragment extends Fragment implements NewCarFavourite
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (view != null && rec_favourite == view.findViewById(R.id.rec_favourite_new)) {
+            rec_favourite = null;
+            nodata_new = null;
+            newCarFavouritelistAdapter = null;
+        }
+        view = null;
+    }
+
     public void initilize(View view){
         nodata_new=(TextView)view.findViewById(R.id.nodata_new);
         rec_favourite=(RecyclerView)view.findViewById(R.id.rec_favourite_new);
@@ -111,8 +122,7 @@ public class NewCarFavouriteFragment extends Fragment implements NewCarFavourite
 
     /*REFRESH IN CASE NEW CAR FAVOURITE IS REMOVED*/
     public static void checkNewCarRemoval() {
-        // The flag is forced true just before it is tested, so the removal loop always runs.
-        AppLiterals.is_not_favourite_fromdetail = true;
+        // The removal loop runs only when the detail screen set the flag.
         Integer car_ID;
         if (AppLiterals.is_not_favourite_fromdetail) {
             // Removes at most one entry, the first whose id matches the selected car, then resets
@@ -131,6 +141,9 @@ public class NewCarFavouriteFragment extends Fragment implements NewCarFavourite
 
         }
 
+        if (rec_favourite == null || nodata_new == null) {
+            return;
+        }
         // The adapter is null when the fragment opened with an empty list, so no refresh is
         // attempted then.
         if(rec_favourite.getAdapter()!=null){
@@ -159,8 +172,10 @@ public class NewCarFavouriteFragment extends Fragment implements NewCarFavourite
         if(newCarFavouritelistAdapter!=null){
             newCarFavouritelistAdapter.notifyDataSetChanged();
         }
-        rec_favourite.setVisibility(View.GONE);
-        nodata_new.setVisibility(View.VISIBLE);
+        if (rec_favourite != null) {
+            rec_favourite.setVisibility(View.GONE);
+            nodata_new.setVisibility(View.VISIBLE);
+        }
 
     }
 
