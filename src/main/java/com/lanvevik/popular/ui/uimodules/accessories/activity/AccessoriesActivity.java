@@ -201,11 +201,13 @@ public class AccessoriesActivity extends BaseActivity implements AccessoriesView
         }
     }
     /**
-     * Needs a car list to have been parsed first, since spinnerDialog is assigned only in
+     * Does nothing until a car list has been parsed, since spinnerDialog is assigned only in
      * carmodels.
      */
     public void showdialog() {
-        spinnerDialog.showSpinerDialog();
+        if (spinnerDialog != null) {
+            spinnerDialog.showSpinerDialog();
+        }
     }
     /**
      * Forwards the clear action to all three tab fragments so they reset together.
