@@ -281,10 +281,10 @@ public class InsuranceActivity extends AppCompatActivity implements ViewPager.On
 
             spinnerDialog1.showSpinerDialog();
         }else {
-            // The location request is asynchronous. The user is asked to tap again once a
-            // response has filled the lists.
+            // The location request is asynchronous. The click handler runs again right away,
+            // before any response has filled the lists.
             callInsuranceLocation();
-            Toast.makeText(this, "Loading locations, please try again", Toast.LENGTH_SHORT).show();
+            spinner_model.performClick();
         }
     }
 
