@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lanvevik.popular.R;
+import com.lanvevik.popular.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.util.Collections;
+import java.util.List;
 
 import backend.Backend;
 import backend.routes.InsuranceRoutes;
@@ -112,6 +115,18 @@ public class InsuranceActivityTest {
         idleUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals("Can't Connect with server",
                 ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+    }
+
+    @Test
+    public void aTapBeforeTheLocationsHaveComeListsEachLocationOnceOnTheNextTap() {
+        activity.ins_dataArr.clear();
+        click(R.id.spinner_model);
+        idleUntil(() -> !activity.ins_dataArr.isEmpty());
+        click(R.id.spinner_model);
+        List<String> shown = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(1, Collections.frequency(shown, "Kochi Insurance Desk"));
+        pick("Kochi Insurance Desk");
+        assertEquals("Kochi Insurance Desk", ((TextView) activity.findViewById(R.id.spinner_model)).getText().toString());
     }
 
     private BottomThankyouInsurance sheet() {
