@@ -72,6 +72,26 @@ public class BookYourServiceActivityTest {
     }
 
     @Test
+    public void anotherModelPickedAfterAVariantIsBookedWithoutThatVariant() {
+        click(R.id.ED_Model);
+        pick("Baleno");
+        idleUntil(() -> !activity.arr_variant.isEmpty());
+        click(R.id.ED_Variant);
+        pick("Delta");
+        click(R.id.ED_Model);
+        pick("Swift");
+        idleUntil(() -> !activity.arr_variant.isEmpty());
+        ((EditText) activity.findViewById(R.id.editText_Registetr_number)).setText("KL01XY4321");
+        click(R.id.BTN_BookService);
+        ShadowDialog.getLatestDialog().findViewById(R.id.floatingActionButton3).performClick();
+        idleUntil(() -> thankYouShown());
+
+        JsonObject booking = ServiceRoutes.bookings.get(ServiceRoutes.bookings.size() - 1);
+        assertEquals("1", booking.get("carmodel_id").getAsString());
+        assertEquals("", booking.get("variant_id").getAsString());
+    }
+
+    @Test
     public void bookingOneOfMyCarsSendsThatCar() {
         RecyclerView cars = activity.findViewById(R.id.recyclerView);
         idleUntil(() -> cars.findViewHolderForAdapterPosition(0) != null);

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lanvevik.popular.R;
 
@@ -89,6 +90,19 @@ public class ServiceCostCalculaterActivityTest {
         pick("ZXI Plus");
         click(R.id.button5);
         assertEquals("Please enter Kilometers", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEstimateWithoutAPriceShowsTheServerMessage() {
+        backend.route("api/serviceCost", request -> Backend.ok("No estimate for this variant yet", new JsonArray()));
+        click(R.id.modelSpinner);
+        pick("Swift");
+        idleUntil(() -> !activity.itemsVarient.isEmpty());
+        click(R.id.Varientspinner);
+        pick("VXI");
+        ((EditText) activity.findViewById(R.id.kilometers)).setText("25000");
+        click(R.id.button5);
+        idleUntil(() -> "No estimate for this variant yet".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private void click(int id) {

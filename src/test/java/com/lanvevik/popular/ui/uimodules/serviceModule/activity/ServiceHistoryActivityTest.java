@@ -67,4 +67,15 @@ public class ServiceHistoryActivityTest {
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
         assertEquals("Quick and clean work", ServiceRoutes.bookings.get(2).get("feedback").getAsString());
     }
+
+    @Test
+    public void aServiceWithoutKilometresShowsItsNameAlone() {
+        ServiceRoutes.bookings.get(1).addProperty("kilometer", "");
+        ServiceHistoryActivity activity = Robolectric.buildActivity(ServiceHistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_history);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+        TextView service = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.TVservicetype);
+        assertEquals("Running Repair", service.getText().toString());
+    }
 }
