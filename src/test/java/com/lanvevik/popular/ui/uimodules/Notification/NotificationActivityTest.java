@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lanvevik.popular.DataManager.Constants.AppLiterals;
 import com.lanvevik.popular.FirebaseHost;
 import com.lanvevik.popular.R;
@@ -30,8 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import backend.Backend;
 
@@ -95,6 +101,47 @@ public class NotificationActivityTest {
         assertEquals("Can't Connect with server", Screens.snackbar(screen));
         assertEquals(0, ((TabLayout) screen.findViewById(R.id.tabLayout_notification)).getTabCount());
         assertEquals(3, preferences.getInt(AppLiterals.PreferenceKeys.UNREAD_NOTIFICATION, -1));
+    }
+
+    @Test
+    public void aNotificationSentAtNoonShowsItsRealAge() {
+        TimeZone zone = TimeZone.getDefault();
+        // A zone where it is now just past two in the afternoon.
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(14 - LocalDateTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            JsonObject notification = new JsonObject();
+            notification.addProperty("id", 1);
+            notification.addProperty("type", "newcaroffer");
+            notification.addProperty("title", "Festive offer on new cars");
+            notification.addProperty("body", "Benefits up to 40,000 on selected models this month.");
+            notification.addProperty("created_at", LocalDate.now() + " 12:00:00");
+            JsonArray all = new JsonArray();
+            all.add(notification);
+            JsonObject data = new JsonObject();
+            data.add("all", all);
+            data.add("newcar", new JsonArray());
+            data.add("usedcar", new JsonArray());
+            backend.route("api/getnotification", request -> Backend.ok("Success", data));
+
+            NotificationActivity screen = open(3);
+
+            View row = ((ViewGroup) fragment(screen, AllNotification.class).getView()).getChildAt(0);
+            assertEquals("2 Hours ago", ((TextView) row.findViewById(R.id.txt_time)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void loadingDialogClosesWhenTheRequestFails() {
+        backend.route("api/getnotification", request -> {
+            throw new IllegalStateException("database down");
+        });
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        idleUntil(() -> Screens.snackbar(screen) != null);
+
+        idleUntil(() -> screen.progressDialog != null && !screen.progressDialog.isShowing());
+        assertFalse(screen.progressDialog.isShowing());
     }
 
     private NotificationActivity open(int tabs) {
