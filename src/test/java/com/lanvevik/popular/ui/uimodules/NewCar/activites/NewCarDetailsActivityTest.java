@@ -112,6 +112,19 @@ public class NewCarDetailsActivityTest {
     }
 
     @Test
+    public void priceSectionKeepsTheSelectedVariantsMetallicPriceWhenRedrawn() {
+        open(0);
+        idleUntil(() -> features().getAdapter() != null);
+
+        ((ViewPager) section(1).findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) activity.findViewById(R.id.recycler_Car_detail)).getAdapter().notifyItemChanged(3);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("₹ 6,85,000", ((TextView) section(3).findViewById(R.id.metalic_TV)).getText().toString());
+    }
+
+    @Test
     public void testDriveEnquiryIsSentWithThePickedShowroom() {
         signIn(7);
         open(0);
