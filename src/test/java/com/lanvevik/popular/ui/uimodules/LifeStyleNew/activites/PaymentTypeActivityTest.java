@@ -2,8 +2,10 @@ package com.lanvevik.popular.ui.uimodules.LifeStyleNew.activites;
 
 import static com.lanvevik.popular.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTypeActivityTest {
@@ -46,5 +49,23 @@ public class PaymentTypeActivityTest {
         screen.findViewById(R.id.btn_continue).performClick();
         assertEquals(OrderSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         idleUntil(() -> true);
+    }
+
+    @Test
+    public void showroomSheetReopenedAfterRotationClosesOnAPick() {
+        ActivityController<PaymentTypeActivity> controller = Robolectric.buildActivity(PaymentTypeActivity.class).setup();
+        RecyclerView types = controller.get().findViewById(R.id.recy_payTyp);
+        idleUntil(() -> types.getChildCount() == 2);
+        types.getChildAt(0).findViewById(R.id.rb_payType).performClick();
+        idleUntil(() -> !controller.get().getSupportFragmentManager().getFragments().isEmpty());
+
+        controller.recreate();
+        Fragment sheet = controller.get().getSupportFragmentManager().getFragments().get(0);
+        RecyclerView showrooms = sheet.getView().findViewById(R.id.recy_slt_showroom);
+        idleUntil(() -> showrooms.getChildCount() > 2);
+        showrooms.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(sheet.isAdded());
     }
 }
