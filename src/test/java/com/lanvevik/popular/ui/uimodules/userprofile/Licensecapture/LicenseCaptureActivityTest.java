@@ -63,4 +63,14 @@ public class LicenseCaptureActivityTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals(View.GONE, activity.frame_camera.getVisibility());
     }
+
+    @Test
+    public void captureWithoutCameraPermissionTakesNoPhoto() {
+        LicenseCaptureActivity activity = Robolectric.buildActivity(LicenseCaptureActivity.class).setup().get();
+
+        click(activity.imageButton_camera);
+
+        assertEquals(0, activity.recycler_photos.getAdapter().getItemCount());
+        assertTrue(AppLiterals.Tempdata.image_path.isEmpty());
+    }
 }
