@@ -205,6 +205,21 @@ public class ReferAndEarnActivityTest {
         assertTrue(ReferRoutes.networks.isEmpty());
     }
 
+    @Test
+    public void unselectingAllAfterSelectingAllSendsNothing() {
+        signIn();
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        BuildMyNetwork activity = Robolectric.buildActivity(BuildMyNetwork.class).setup().get();
+        CheckBox selectAll = activity.findViewById(R.id.chkSelectAll);
+        selectAll.setChecked(true);
+        selectAll.setChecked(false);
+        activity.findViewById(R.id.butSubmit).performClick();
+
+        assertEquals("Select Contacts", ShadowToast.getTextOfLatestToast());
+        assertTrue(ReferRoutes.networks.isEmpty());
+    }
+
     /** Opens the menu's "let me earn" option at this position. */
     private static ReferAndEarnActivity earnBy(int position) {
         ReferAndEarnActivity menu = Robolectric.buildActivity(ReferAndEarnActivity.class).setup().get();
@@ -274,5 +289,24 @@ public class ReferAndEarnActivityTest {
         ReferRoutes.Referral posted = ReferRoutes.referrals.get(ReferRoutes.referrals.size() - 1);
         assertEquals(6, posted.typeId);
         assertEquals(1, posted.photos);
+    }
+
+    @Test
+    public void aPhotoPickedAgainForASlotReplacesTheFirst() throws Exception {
+        signIn();
+        ReferAndEarnActivity menu = earnBy(5);
+        View sheet = sheet(menu);
+        for (String name : new String[]{"dent", "dent-closer"}) {
+            sheet.findViewById(R.id.imgAccident1).performClick();
+            Intent pick = shadowOf(menu).getNextStartedActivityForResult().intent;
+            File photo = File.createTempFile(name, ".jpg");
+            ArrayList<Image> images = new ArrayList<>();
+            images.add(new Image(1, photo.getName(), photo.getPath()));
+            shadowOf(menu).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", images));
+        }
+        sheet.findViewById(R.id.button_submit).performClick();
+        idleUntil(() -> thanked(menu));
+
+        assertEquals(1, ReferRoutes.referrals.get(ReferRoutes.referrals.size() - 1).photos);
     }
 }

@@ -62,6 +62,12 @@ public class ReferListsTest {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
+    /** The sheet's gviz answer holding these rows, whatever the query. */
+    private static Backend.Reply sheetOf(String... rows) {
+        return new Backend.Reply(200, "text/javascript; charset=UTF-8", "/*O_o*/\ngoogle.visualization.Query.setResponse("
+                + "{\"version\":\"0.6\",\"status\":\"ok\",\"table\":{\"cols\":[],\"rows\":[" + String.join(",", rows) + "]}});");
+    }
+
     @Test
     public void allReferralsListsEveryReferralOfTheUser() {
         AllRefersActivity activity = Robolectric.buildActivity(AllRefersActivity.class).setup().get();
@@ -116,5 +122,29 @@ public class ReferListsTest {
         WebView page = redeem.findViewById(R.id.wv_how_to_redeem);
         idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("How to redeem"));
+    }
+
+    @Test
+    public void aConvertedReferralWithoutATypeShowsTheCustomersName() {
+        backend.route("sheets/referrals/gviz/tq", request -> sheetOf("{\"c\":[{\"v\":\"Converted\"},{\"v\":\"9811111101\"},"
+                + "{\"v\":\"Meera Nair\"},{\"v\":3000},{\"v\":1},null,{\"v\":\"Car delivered\"},null,null,null]}"));
+        ConvertedReferActivity activity = Robolectric.buildActivity(ConvertedReferActivity.class,
+                new Intent().putExtra("earn", "₹ 3000")).setup().get();
+        RecyclerView list = listed(activity, 1);
+
+        assertEquals("Meera Nair", rowText(list, 0, R.id.txt_name));
+        assertEquals("₹  3000", rowText(list, 0, R.id.txt_amount));
+    }
+
+    @Test
+    public void earningsWithEmptyIncentiveCellsShowZero() {
+        backend.route("sheets/referrals/gviz/tq", request -> "incentiveList".equals(request.get("sheet"))
+                ? sheetOf("{\"c\":[{\"v\":\"Arun Kumar\"},{\"v\":9000000001},null,null]}") : sheetOf());
+        ReferNewActivity dashboard = Robolectric.buildActivity(ReferNewActivity.class).setup().get();
+        idleUntil(() -> dashboard.table2 != null);
+        MyEarningsActivity earnings = Robolectric.buildActivity(MyEarningsActivity.class, tap(dashboard, R.id.txt_tot_amt)).setup().get();
+
+        assertEquals("₹ 0", text(earnings, R.id.txt_earned));
+        assertEquals("On 0 converted referrals", text(earnings, R.id.txt_converted));
     }
 }

@@ -251,4 +251,16 @@ public class ReferNewActivityTest {
         assertEquals("0", text(activity, R.id.txt_totref));
         assertEquals("-", text(activity, R.id.txt_rank));
     }
+
+    @Test
+    public void aReferralWithoutAStatusCountsOnlyInTheTotal() {
+        ReferRoutes.referrals.get(3).status = "";
+        signIn();
+        ReferNewActivity activity = openDashboard();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals("4", text(activity, R.id.txt_totref));
+        assertEquals("2", text(activity, R.id.txt_activeref));
+        assertEquals("1", text(activity, R.id.txt_convert_ref));
+    }
 }
