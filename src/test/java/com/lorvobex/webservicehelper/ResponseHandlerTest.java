@@ -2,6 +2,7 @@ package com.lorvobex.webservicehelper;
 
 import static com.lanvevik.popular.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResponseHandlerTest {
@@ -103,5 +106,30 @@ public class ResponseHandlerTest {
         idleUntil(() -> body != null || error != null);
         assertEquals(1, body.get("success").getAsInt());
         assertEquals(32, body.getAsJsonObject("data").get("session").getAsString().length());
+    }
+
+    @Test
+    public void notFoundAnswerDoesNotReachGetResponse() {
+        backend.route("api/forceUpdate", request -> new Backend.Reply(404, new JsonObject()));
+        Call<JsonObject> call = new Retrofit_Helper().getRetrofitBuilder().getForeUpdate("android");
+        ResponseHandler handler = new ResponseHandler(false, activity, callback, call);
+        boolean[] handled = {false};
+        call.enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> c, Response<JsonObject> response) {
+                handler.onResponse(c, response);
+                handled[0] = true;
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> c, Throwable t) {
+                handler.onFailure(c, t);
+                handled[0] = true;
+            }
+        });
+        idleUntil(() -> handled[0]);
+
+        assertNull(thread);
+        assertNull(error);
     }
 }
