@@ -2,10 +2,12 @@ package com.lanvevik.popular.ui.uimodules.favourites;
 
 import static com.lanvevik.popular.ui.uimodules.usedCar.UsedCars.click;
 import static com.lanvevik.popular.ui.uimodules.usedCar.UsedCars.row;
+import static com.lanvevik.popular.ui.uimodules.usedCar.UsedCars.runFor;
 import static com.lanvevik.popular.ui.uimodules.usedCar.UsedCars.signIn;
 import static com.lanvevik.popular.ui.uimodules.usedCar.UsedCars.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanvevik.popular.DataManager.Constants.AppLiterals;
 import com.lanvevik.popular.R;
 import com.lanvevik.popular.ui.uimodules.usedCar.UsedCars;
+import com.lanvevik.popular.ui.uimodules.usedCar.activities.BrowsecardetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -40,6 +44,7 @@ import backend.routes.UsedCarRoutes;
 public class FavouritelistActivityTest {
 
     private Backend backend;
+    private ActivityController<FavouritelistActivity> screen;
     private FavouritelistActivity activity;
 
     @Before
@@ -48,7 +53,8 @@ public class FavouritelistActivityTest {
         UsedCars.reset();
         signIn(Robolectric.buildActivity(Activity.class).get(), 1);
         Intent intent = new Intent().putExtra(AppLiterals.UsedcarTags.fav_tab_position, 1);
-        activity = Robolectric.buildActivity(FavouritelistActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(FavouritelistActivity.class, intent).setup();
+        activity = screen.get();
         until(() -> list(R.id.rec_favourite_used) != null && list(R.id.rec_favourite_used).getAdapter() != null);
     }
 
@@ -83,6 +89,25 @@ public class FavouritelistActivityTest {
         until(() -> used.getAdapter().getItemCount() == 0);
         assertTrue(UsedCarRoutes.favourites.get(1).isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nodata_used).getVisibility());
+    }
+
+    @Test
+    public void aUsedCarComparedOnItsDetailStaysInTheFavourites() {
+        AppLiterals.is_not_favourite_fromdetail = false;
+        RecyclerView used = list(R.id.rec_favourite_used);
+        click(row(used, 0));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        screen.pause().stop();
+        BrowsecardetailsActivity detail = Robolectric.buildActivity(BrowsecardetailsActivity.class, opened).setup().get();
+        RecyclerView rows = detail.findViewById(R.id.recycler_vehiclelist);
+        until(() -> rows.getAdapter() != null);
+        runFor(1100);
+        click(row(rows, 0).findViewById(R.id.img_compare));
+        until(() -> ((TextView) detail.findViewById(R.id.txt_comp_count)).getText().toString().equals(" 1"));
+
+        screen.restart().resume();
+        assertEquals(2, used.getAdapter().getItemCount());
+        assertEquals("Maruti Suzuki Baleno", ((TextView) row(used, 0).findViewById(R.id.txt_vehiclename)).getText().toString());
     }
 
     @Test

@@ -119,6 +119,15 @@ public class BrowsecardetailsActivityTest {
     }
 
     @Test
+    public void aFavouriteTapKeepsOneSlidePerPhoto() {
+        click(row(detail.findViewById(R.id.recycler_vehiclelist), 0).findViewById(R.id.img_favourite));
+        until(() -> ((TextView) detail.findViewById(R.id.txt_noti_count)).getText().toString().equals(" 1"));
+
+        assertEquals(Arrays.asList(10), UsedCarRoutes.favourites.get(7));
+        assertEquals(2, ((ViewFlipper) detail.findViewById(R.id.viewpager_vehicle)).getChildCount());
+    }
+
+    @Test
     public void aFullCompareListTakesNoThirdCar() {
         UsedCarRoutes.compare.put(7, new ArrayList<>(Arrays.asList(2, 3)));
         detail.getFavouriteAndCompare();

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanvevik.popular.R;
 import com.lanvevik.popular.ui.uimodules.usedCar.UsedCars;
 import com.lanvevik.popular.ui.uimodules.usedCar.fragments.SellmyCarFragment;
@@ -169,5 +170,23 @@ public class CaptureUsedCarActivityTest {
                 car.get("makeid").getAsString(), car.get("carmodelid").getAsString(), car.get("variantid").getAsString(),
                 car.get("location_id").getAsString(), car.get("reg_no").getAsString(), car.get("images").toString()));
         assertEquals(3, Backend.uploads.get("sellmycar/1001_1.png").length);
+    }
+
+    @Test
+    public void myCarsStartFromTheFirstPageWhenTheScreenIsOpenedAgain() {
+        for (int id = 1001; id <= 1011; id++)
+            UsedCarRoutes.sellCars.add(JsonParser.parseString("{usedcarid:" + id + ",user_id:1,carmodelid:1,variantid:12,location_id:16,"
+                    + "reg_no:'KL07AB" + id + "',expected_price:'450000',model_year:'2017',images:[]}").getAsJsonObject());
+        signIn(Robolectric.buildActivity(Activity.class).get(), 1);
+        usedCars = Robolectric.buildActivity(UsedCarsActivity.class).setup().get();
+        RecyclerView mine = usedCars.findViewById(R.id.rec_sellmycar);
+        until(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 10);
+        mine.scrollBy(0, 100000);
+        until(() -> mine.getAdapter().getItemCount() == 11);
+
+        usedCars = Robolectric.buildActivity(UsedCarsActivity.class).setup().get();
+        RecyclerView again = usedCars.findViewById(R.id.rec_sellmycar);
+        until(() -> again.getAdapter() != null);
+        assertEquals(10, again.getAdapter().getItemCount());
     }
 }

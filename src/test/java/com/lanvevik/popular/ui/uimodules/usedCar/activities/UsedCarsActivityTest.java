@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +44,7 @@ import backend.routes.UsedCarRoutes;
 public class UsedCarsActivityTest {
 
     private Backend backend;
+    private ActivityController<UsedCarsActivity> screen;
     private UsedCarsActivity activity;
 
     @Before
@@ -58,7 +62,8 @@ public class UsedCarsActivityTest {
         Activity app = Robolectric.buildActivity(Activity.class).get();
         if (user > 0)
             signIn(app, user);
-        activity = Robolectric.buildActivity(UsedCarsActivity.class).setup().get();
+        screen = Robolectric.buildActivity(UsedCarsActivity.class).setup();
+        activity = screen.get();
         until(() -> list() != null && list().getAdapter() != null);
     }
 
@@ -93,6 +98,23 @@ public class UsedCarsActivityTest {
         until(() -> "Successfully added into compare list".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList(3), UsedCarRoutes.compare.get(7));
         assertEquals("Added to compare", ((TextView) row(list(), 1).findViewById(R.id.txt_compare)).getText().toString());
+    }
+
+    @Test
+    public void aCarComparedOnItsDetailIsMarkedInCompareBackInTheList() {
+        open(7);
+        click(row(list(), 0));
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        screen.pause().stop();
+        BrowsecardetailsActivity detail = Robolectric.buildActivity(BrowsecardetailsActivity.class, opened).setup().get();
+        until(() -> ((ViewFlipper) detail.findViewById(R.id.viewpager_vehicle)).getChildCount() >= 2);
+        runFor(1100);
+        click(row(detail.findViewById(R.id.recycler_vehiclelist), 0).findViewById(R.id.img_compare));
+        until(() -> ((TextView) detail.findViewById(R.id.txt_comp_count)).getText().toString().equals(" 1"));
+
+        screen.restart().resume();
+        runFor(100);
+        assertEquals("Added to compare", ((TextView) row(list(), 0).findViewById(R.id.txt_compare)).getText().toString());
     }
 
     @Test
