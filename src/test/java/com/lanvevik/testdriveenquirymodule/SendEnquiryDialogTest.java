@@ -6,8 +6,10 @@ import static com.lanvevik.popular.ui.uimodules.NewCar.NewCarTestSupport.shown;
 import static com.lanvevik.popular.ui.uimodules.NewCar.NewCarTestSupport.settle;
 import static com.lanvevik.popular.ui.uimodules.NewCar.NewCarTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -70,6 +73,22 @@ public class SendEnquiryDialogTest {
         assertEquals("55", enquiry.get("carid"));
         assertEquals("16", enquiry.get("location_id"));
         assertEquals("Ravi", enquiry.get("name"));
+    }
+
+    @Test
+    public void aSheetClosedBeforeTheAnswerShowsNoThankYou() {
+        SendEnquiryDialog sheet = new SendEnquiryDialog("Test Drive Enquiry", 13, 55,
+                contants.SendEnquireyApiTags.Call_frm_browseCar_details);
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
+        idleUntil(() -> sheet.location_spin_arr.size() > 2);
+        pickLocation(sheet.getView(), 2);
+        sheet.getView().findViewById(R.id.button_submit).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        sheet.dismiss();
+        idleUntil(() -> !progress.isShowing());
+
+        assertEquals("55", NewCarRoutes.enquiries.get(0).get("carid"));
+        assertNull(shown(activity, BottomThankyouDialog.class));
     }
 
     @Test
