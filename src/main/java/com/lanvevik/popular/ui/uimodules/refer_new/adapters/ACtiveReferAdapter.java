@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanvevik.popular.R;
-import com.lanvevik.popular.ui.uimodules.refer_new.models.C;
 import com.lanvevik.popular.ui.uimodules.refer_new.models.Row;
 
 import java.util.List;
@@ -66,8 +65,8 @@ public class ACtiveReferAdapter extends RecyclerView.Adapter<ACtiveReferAdapter.
 
         // Cell 13 is appended only when it is present.
         if (row.getC().get(2)!=null) {
-            String name = ((C) row.getC().get(2)).getV();
-            holder.txt_name.setText(row.getC().get(13)!=null ? name+" - "+((C) row.getC().get(13)).getV() : name);
+            String name = row.getC().get(2).getV();
+            holder.txt_name.setText(row.getC().get(13)!=null ? name+" - "+row.getC().get(13).getV() : name);
         }
 
         // The status colour is always the same here, unlike AllReferAdapter's status-dependent
@@ -75,20 +74,20 @@ public class ACtiveReferAdapter extends RecyclerView.Adapter<ACtiveReferAdapter.
         holder.txt_status.setTextColor(context.getResources().getColor(R.color.pale_green));
 
         if (row.getC().get(0)!=null){
-        holder.txt_status.setText(((C)row.getC().get(0)).getV());
+        holder.txt_status.setText(row.getC().get(0).getV());
         }
 
             if (row.getC().get(1)!=null){
-            holder.txt_discrip.setText(((C)row.getC().get(1)).getV());
+            holder.txt_discrip.setText(row.getC().get(1).getV());
             }
 
             if (row.getC().get(8)!=null){
-                if (((C)row.getC().get(8)).getF()!=null){
-            holder.followDate.setText("Last updated on: "+((C)row.getC().get(8)).getF());}
+                if (row.getC().get(8).getF()!=null){
+            holder.followDate.setText("Last updated on: "+row.getC().get(8).getF());}
             else {
                     // A raw value such as "Date(2020,1,5)" becomes "2020,1,5" when no formatted
                     // value exists.
-                    holder.followDate.setText("Last updated on: "+  ((C)row.getC().get(8)).getV().replace("Date(","").replace(")",""));
+                    holder.followDate.setText("Last updated on: "+  row.getC().get(8).getV().replace("Date(","").replace(")",""));
 
                 }
             }
@@ -100,10 +99,10 @@ public class ACtiveReferAdapter extends RecyclerView.Adapter<ACtiveReferAdapter.
 
             if (row.getC().get(11)!=null){
                 holder.referDate.setVisibility(View.VISIBLE);
-                if (((C)row.getC().get(11)).getF()!=null){
-                holder.referDate.setText("Refer Date: "+((C)row.getC().get(11)).getF()+"\n"+".");}
-              else if (((C)row.getC().get(11)).getV()!=null){
-                    holder.referDate.setText("Refer Date: "+((C)row.getC().get(11)).getV().replace("Date(","").replace(")","")+"\n"+".");
+                if (row.getC().get(11).getF()!=null){
+                holder.referDate.setText("Refer Date: "+row.getC().get(11).getF()+"\n"+".");}
+              else if (row.getC().get(11).getV()!=null){
+                    holder.referDate.setText("Refer Date: "+row.getC().get(11).getV().replace("Date(","").replace(")","")+"\n"+".");
                 }
             }else {
                 // A view hidden here is made visible again when a later row has a date.
@@ -112,10 +111,10 @@ public class ACtiveReferAdapter extends RecyclerView.Adapter<ACtiveReferAdapter.
 
             if (row.getC().get(12)!=null){
                 holder.incentiveDate.setVisibility(View.VISIBLE);
-                if (((C)row.getC().get(12)).getF()!=null){
-                holder.incentiveDate.setText("Incentive released on: "+((C)row.getC().get(12)).getF()+"\n"+".");}
-                else if (((C)row.getC().get(12)).getV()!=null){
-                    holder.incentiveDate.setText("Incentive released on: "+((C)row.getC().get(12)).getV().replace("Date(","").replace(")","")+"\n"+".");
+                if (row.getC().get(12).getF()!=null){
+                holder.incentiveDate.setText("Incentive released on: "+row.getC().get(12).getF()+"\n"+".");}
+                else if (row.getC().get(12).getV()!=null){
+                    holder.incentiveDate.setText("Incentive released on: "+row.getC().get(12).getV().replace("Date(","").replace(")","")+"\n"+".");
                 }
                 else {
                         holder.incentiveDate.setVisibility(View.GONE);

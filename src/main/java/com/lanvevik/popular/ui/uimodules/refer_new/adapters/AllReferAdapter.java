@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanvevik.popular.R;
-import com.lanvevik.popular.ui.uimodules.refer_new.models.C;
 import com.lanvevik.popular.ui.uimodules.refer_new.models.Row;
 
 import java.util.ArrayList;
@@ -67,19 +66,19 @@ public class AllReferAdapter extends RecyclerView.Adapter<AllReferAdapter.AllRef
           // Name alone is shown first, then overwritten with "name - cell 6" when cell 6 has a
           // value.
           if (row.getC().get(2)!=null) {
-              holder.txt_name.setText(((C) row.getC().get(2)).getV());
+              holder.txt_name.setText(row.getC().get(2).getV());
               if (row.getC().get(6) != null) {
-                  if (((C) row.getC().get(6)).getV() != null) {
-                      holder.txt_name.setText(((C) row.getC().get(2)).getV() + " - " + ((C) row.getC().get(6)).getV());
+                  if (row.getC().get(6).getV() != null) {
+                      holder.txt_name.setText(row.getC().get(2).getV() + " - " + row.getC().get(6).getV());
                   }
               }
           }
 
       // Cell 0 is assumed non-null here; a null cell or value throws and skips the rest of the
       // row. "Lost" is checked before "Reported", so text containing both gets the orange colour.
-      if (((C)row.getC().get(0)).getV().contains("Lost")){
+      if (row.getC().get(0).getV().contains("Lost")){
           holder.txt_status.setTextColor(context.getResources().getColor(R.color.orange_status));
-      }else if (((C)row.getC().get(0)).getV().contains("Reported")){
+      }else if (row.getC().get(0).getV().contains("Reported")){
           holder.txt_status.setTextColor(context.getResources().getColor(R.color.greenbright_status));
       }else {
           holder.txt_status.setTextColor(context.getResources().getColor(R.color.pale_green));
@@ -87,26 +86,26 @@ public class AllReferAdapter extends RecyclerView.Adapter<AllReferAdapter.AllRef
 
 
 
-          holder.txt_status.setText(((C)row.getC().get(0)).getV());
-          holder.txt_discrip.setText(((C)row.getC().get(4)).getV());
+          holder.txt_status.setText(row.getC().get(0).getV());
+          holder.txt_discrip.setText(row.getC().get(4).getV());
 
 
           if (row.getC().get(5)!=null){
-              if (((C)row.getC().get(5)).getF()!=null){
-                  holder.followDate.setText("Last updated on: "+((C)row.getC().get(5)).getF());}
+              if (row.getC().get(5).getF()!=null){
+                  holder.followDate.setText("Last updated on: "+row.getC().get(5).getF());}
               else {
                   // "Date(...)" wrapper is stripped only when no formatted value exists; a null
                   // raw value throws.
-                  holder.followDate.setText("Last updated on: "+  ((C)row.getC().get(5)).getV().replace("Date(","").replace(")",""));
+                  holder.followDate.setText("Last updated on: "+  row.getC().get(5).getV().replace("Date(","").replace(")",""));
 
               }
           }
 
           if (row.getC().get(7)!=null){
-              if (((C)row.getC().get(7)).getF()!=null){
-                  holder.referDate.setText("Refer Date: "+((C)row.getC().get(7)).getF());}
-              else if (((C)row.getC().get(7)).getV()!=null){
-                  holder.referDate.setText("Refer Date: "+((C)row.getC().get(7)).getV().replace("Date(","").replace(")",""));
+              if (row.getC().get(7).getF()!=null){
+                  holder.referDate.setText("Refer Date: "+row.getC().get(7).getF());}
+              else if (row.getC().get(7).getV()!=null){
+                  holder.referDate.setText("Refer Date: "+row.getC().get(7).getV().replace("Date(","").replace(")",""));
               }
           }else {
               // Hidden views are restored at the start of each bind.
@@ -114,10 +113,10 @@ public class AllReferAdapter extends RecyclerView.Adapter<AllReferAdapter.AllRef
           }
 
           if (row.getC().get(8)!=null){
-              if (((C)row.getC().get(8)).getF()!=null){
-                  holder.incentiveDate.setText("Incentive released on: "+((C)row.getC().get(8)).getF()+"\n"+".");}
-              else if (((C)row.getC().get(8)).getV()!=null){
-                  holder.incentiveDate.setText("Incentive released on: "+((C)row.getC().get(8)).getV().replace("Date(","").replace(")","")+"\n"+".");
+              if (row.getC().get(8).getF()!=null){
+                  holder.incentiveDate.setText("Incentive released on: "+row.getC().get(8).getF()+"\n"+".");}
+              else if (row.getC().get(8).getV()!=null){
+                  holder.incentiveDate.setText("Incentive released on: "+row.getC().get(8).getV().replace("Date(","").replace(")","")+"\n"+".");
               }
               else {
                   // Cell present but with neither formatted nor raw value also hides the incentive

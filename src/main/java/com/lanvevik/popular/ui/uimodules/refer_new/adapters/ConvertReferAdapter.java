@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanvevik.popular.R;
-import com.lanvevik.popular.ui.uimodules.refer_new.models.C;
 import com.lanvevik.popular.ui.uimodules.refer_new.models.Row;
 
 import java.util.List;
@@ -46,18 +45,18 @@ public class ConvertReferAdapter extends RecyclerView.Adapter<ConvertReferAdapte
       Row row=rowList.get(position);
         if (row.getC().get(2)!=null) {
             // Cell 9 is appended only when it is present.
-            String name = ((C) row.getC().get(2)).getV();
-            holder.txt_name.setText(row.getC().get(9)!=null ? name+" - "+((C) row.getC().get(9)).getV() : name);
+            String name = row.getC().get(2).getV();
+            holder.txt_name.setText(row.getC().get(9)!=null ? name+" - "+row.getC().get(9).getV() : name);
         }
 
           if (row.getC().get(3)!=null){
               // Two spaces separate the symbol from the amount, e.g. symbol + "  1500".
-              holder.txt_amount.setText(rupee+"  "+((C) row.getC().get(3)).getV());
+              holder.txt_amount.setText(rupee+"  "+row.getC().get(3).getV());
           }
 if (row.getC().get(6)!=null){
-    if (((C) row.getC().get(6)).getV()!=null){
+    if (row.getC().get(6).getV()!=null){
         holder.status.setVisibility(View.VISIBLE);
-        holder.status.setText(((C) row.getC().get(6)).getV());
+        holder.status.setText(row.getC().get(6).getV());
     }else {
         // Hidden status views are made visible again when a recycled holder is rebound to a row with status.
         holder.status.setVisibility(View.GONE);
@@ -70,13 +69,13 @@ if (row.getC().get(6)!=null){
         holder.source.setVisibility(View.GONE);
 
     if (row.getC().get(7)!=null){
-        if (((C)row.getC().get(7)).getF()!=null){
+        if (row.getC().get(7).getF()!=null){
             holder.referDate.setVisibility(View.VISIBLE);
-            holder.referDate.setText("Refer Date: "+((C)row.getC().get(7)).getF());}
-        else if (((C)row.getC().get(7)).getV()!=null){
+            holder.referDate.setText("Refer Date: "+row.getC().get(7).getF());}
+        else if (row.getC().get(7).getV()!=null){
             // A raw value such as "Date(2021,3,9)" becomes "2021,3,9".
             holder.referDate.setVisibility(View.VISIBLE);
-            holder.referDate.setText("Refer Date: "+((C)row.getC().get(7)).getV().replace("Date(","").replace(")",""));
+            holder.referDate.setText("Refer Date: "+row.getC().get(7).getV().replace("Date(","").replace(")",""));
         }
         else {
             holder.referDate.setVisibility(View.GONE);
@@ -86,12 +85,12 @@ if (row.getC().get(6)!=null){
     }
 
     if (row.getC().get(8)!=null){
-        if (((C)row.getC().get(8)).getF()!=null){
+        if (row.getC().get(8).getF()!=null){
             holder.incentiveDate.setVisibility(View.VISIBLE);
-            holder.incentiveDate.setText("Incentive released on: "+((C)row.getC().get(8)).getF()+"\n"+".");}
-        else if (((C)row.getC().get(8)).getV()!=null){
+            holder.incentiveDate.setText("Incentive released on: "+row.getC().get(8).getF()+"\n"+".");}
+        else if (row.getC().get(8).getV()!=null){
             holder.incentiveDate.setVisibility(View.VISIBLE);
-            holder.incentiveDate.setText("Incentive released on: "+((C)row.getC().get(8)).getV().replace("Date(","").replace(")","")+"\n"+".");
+            holder.incentiveDate.setText("Incentive released on: "+row.getC().get(8).getV().replace("Date(","").replace(")","")+"\n"+".");
         }
         else {
             holder.incentiveDate.setVisibility(View.GONE);

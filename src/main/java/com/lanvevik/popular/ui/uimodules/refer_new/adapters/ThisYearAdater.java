@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanvevik.popular.R;
-import com.lanvevik.popular.ui.uimodules.refer_new.models.C;
 import com.lanvevik.popular.ui.uimodules.refer_new.models.Row;
 
 import java.util.List;
@@ -75,8 +74,8 @@ public class ThisYearAdater extends RecyclerView.Adapter<ThisYearAdater.ThisYear
 
         }
 
-        holder.txt_name.setText(((C) row.getC().get(0)).getV());
-        holder.txt_amt.setText(((C) row.getC().get(2)).getF());
+        holder.txt_name.setText(row.getC().get(0).getV());
+        holder.txt_amt.setText(row.getC().get(2).getF());
         // Both branches set a colour so a recycled holder never keeps the highlight from another
         // row.
         if(row.getUser()){
