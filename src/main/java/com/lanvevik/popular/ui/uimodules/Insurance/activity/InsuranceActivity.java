@@ -281,8 +281,8 @@ public class InsuranceActivity extends AppCompatActivity implements ViewPager.On
 
             spinnerDialog1.showSpinerDialog();
         }else {
-            // The location request is asynchronous. The click handler runs again right away,
-            // before any response has filled the lists.
+            // The location request is asynchronous. The click below comes from inside this click
+            // handler, so the click debounce drops it; the user taps again once the lists fill.
             callInsuranceLocation();
             spinner_model.performClick();
         }

@@ -158,8 +158,8 @@ public class ReferNewActivity extends AppCompatActivity implements UserNameListe
         RelativeLayout mainLayout = findViewById(R.id.rel); // root layout in the another layout
 
         LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Passing mainLayout as the root attaches the inflated menu to it and returns mainLayout
-        // itself. The popup content is therefore the whole R.id.rel layout, not just the menu.
+        // R.id.rel is the menu layout's own root, not part of this screen, so mainLayout is null
+        // and the popup content is just the inflated menu.
         View customView = inflater.inflate(R.layout.refer_popup_menu,mainLayout);
 
         // Initialize a new instance of popup window
