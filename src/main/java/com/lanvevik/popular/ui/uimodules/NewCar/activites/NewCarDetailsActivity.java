@@ -521,7 +521,7 @@ public class NewCarDetailsActivity extends AppCompatActivity implements NewCarDe
 
             @Override
             public void getError(Call<JsonObject> call, String message) {
-                Toast.makeText(NewCarDetailsActivity.this, "" + message, 0).show();
+                Toast.makeText(NewCarDetailsActivity.this, "" + message, Toast.LENGTH_SHORT).show();
             }
         },call));
 
@@ -682,7 +682,7 @@ public class NewCarDetailsActivity extends AppCompatActivity implements NewCarDe
 
             @Override
             public void getError(Call<JsonObject> call, String message) {
-                Toast.makeText(NewCarDetailsActivity.this, "" + message, 0).show();
+                Toast.makeText(NewCarDetailsActivity.this, "" + message, Toast.LENGTH_SHORT).show();
             }
         }, call));
     }
