@@ -264,7 +264,7 @@ public class BrowseusedCarFragment extends Fragment implements UsedCarAdapter.ca
                     // 1500 gives 90*900/1000 = 81, no load; offset 1000 gives 90 and triggers a
                     // page. If range equals extent the divisor is zero and float division yields
                     // NaN or Infinity instead of throwing.
-                    float scroll_amount2 = 90 * (float) scrollX / (float) ((int) recyclerView.computeVerticalScrollRange() - scrollw);
+                    float scroll_amount2 = 90 * (float) scrollX / (float) (recyclerView.computeVerticalScrollRange() - scrollw);
 
                     if (scroll_amount2 >= 90 && !isloading_more) {
                         loadMoreItems();
