@@ -3,7 +3,6 @@ package com.lanvevik.popular.ui.uimodules.serviceModule.BookYourService.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,10 +62,10 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.Vi
             e.printStackTrace();
         }
         // The header colour and status label are only applied when service_current_status is
-        // non-null and non-empty; otherwise the layout's default header background and label show.
+        // non-null and non-empty; otherwise the header has no background and no label.
         String currentstave = hostoryListData.get(position).getServiceCurrentStatus();
         int status = hostoryListData.get(position).getStatus();
-        holder.currentorprocess.setText(holder.defaultStatus);
+        holder.currentorprocess.setText("");
         if (currentstave != null && !currentstave.equals("")) {
             // Upper-cases the first character only; for example "pending" becomes "Pending".
             currentstave = currentstave.substring(0, 1).toUpperCase() + currentstave.substring(1);
@@ -79,7 +78,7 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.Vi
             }
 
             // Status codes map to labels: 0 Pending, 1 Current, 2 Completed, 3 Rejected. Any other
-            // value shows the layout's default label.
+            // value shows no label.
             if (status==0){
                 holder.currentorprocess.setText("Pending");
             }else if (status==1){
@@ -93,7 +92,7 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.Vi
 
 
         } else {
-            holder.layout_servicehead.setBackground(holder.headBackground != null ? holder.headBackground.newDrawable() : null);
+            holder.layout_servicehead.setBackground(null);
         }
         // Shows the car model id value as received, not a model name.
         holder.TV_Model.setText(hostoryListData.get(position).getCarmodelId());
@@ -134,8 +133,6 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.Vi
         TextView textView23,textView22;
         CardView CVclick;
         LinearLayout layout_servicehead;
-        Drawable.ConstantState headBackground;
-        CharSequence defaultStatus;
 
 
 
@@ -153,9 +150,6 @@ public class HistoryAdapterNew extends RecyclerView.Adapter<HistoryAdapterNew.Vi
 
 
             CVclick           = itemView.findViewById(R.id.CVclick);
-            Drawable headDrawable = layout_servicehead.getBackground();
-            headBackground = headDrawable != null ? headDrawable.getConstantState() : null;
-            defaultStatus = currentorprocess.getText();
         }
 
         /**
