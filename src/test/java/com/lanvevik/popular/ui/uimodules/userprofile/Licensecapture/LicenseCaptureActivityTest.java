@@ -1,5 +1,6 @@
 package com.lanvevik.popular.ui.uimodules.userprofile.Licensecapture;
 
+import static com.lanvevik.popular.TestSupport.idleUntil;
 import static com.lanvevik.popular.ui.uimodules.userprofile.ProfileTestSupport.grant;
 import static com.lanvevik.popular.ui.uimodules.userprofile.ProfileTestSupport.snackbarText;
 import static org.junit.Assert.assertArrayEquals;
@@ -48,6 +49,7 @@ public class LicenseCaptureActivityTest {
         assertTrue(new File(AppLiterals.Tempdata.image_path.get(0)).exists());
 
         click(activity.imageButton_camera);
+        idleUntil(() -> snackbarText(activity) != null);
         assertEquals("Sorry can't upload more than 2 images", snackbarText(activity));
         assertEquals(2, activity.recycler_photos.getAdapter().getItemCount());
 
