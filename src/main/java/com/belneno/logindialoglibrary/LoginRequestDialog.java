@@ -144,6 +144,9 @@ public class LoginRequestDialog extends BottomSheetDialogFragment {
                     call.enqueue(new ResponseHandler(true, getContext(), new ResponseCallback() {
                         @Override
                         public void getResponse(int errorCode, JsonObject responseObject) {
+                            if (getContext() == null) {
+                                return;
+                            }
                             try {
                                 GsonBuilder gsonBuilder = new GsonBuilder();
                                 Gson gson = gsonBuilder.create();
@@ -182,6 +185,9 @@ public class LoginRequestDialog extends BottomSheetDialogFragment {
     }
 
     public void success(String message, LoginData data) {
+        if (getActivity() == null) {
+            return;
+        }
 
         try {
             dismiss();
@@ -255,6 +261,9 @@ public class LoginRequestDialog extends BottomSheetDialogFragment {
         call.enqueue(new ResponseHandlerNew(true, getContext(), new ResponseCallbackNew() {
             @Override
             public void getResponse(int errorCode, JsonObject responseObject) {
+                if (getContext() == null) {
+                    return;
+                }
                 try {
                     Log.e("XXXX Login Opencart", "" + responseObject);
                     if (errorCode == 200) {
