@@ -102,6 +102,9 @@ public class VerifyEmployeeId extends BottomSheetDialogFragment {
 
     }
     void onSuccuss(String message, EmployeeIdData employeeIdData) {
+        if (getContext() == null) {
+            return;
+        }
         UiHelper.showSnackbar(message, getContext());
         boolean bool = Boolean.valueOf(employeeIdData.getIsEmployee());
 
@@ -117,6 +120,9 @@ public class VerifyEmployeeId extends BottomSheetDialogFragment {
 
     }
     void onFailiture(String message) {
+        if (getActivity() == null) {
+            return;
+        }
 
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
