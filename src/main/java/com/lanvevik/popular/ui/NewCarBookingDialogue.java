@@ -125,18 +125,23 @@ public class NewCarBookingDialogue extends BottomSheetDialogFragment {
         CAll.enqueue(new ResponseHandler(true, context, new ResponseCallback() {
             @Override
             public void getResponse(int responseCode, JsonObject responseBody) {
+                // A 400 comes without a body, and nothing is shown.
+                if (responseBody == null) {
+                    return;
+                }
                 try {
 
                     Log.e("msg", responseBody.toString());
                     Gson gson = new GsonBuilder().create();
-                    // Only malformed JSON is caught below. If responseBody is null, a
-                    // NullPointerException escapes this handler.
+                    // Only malformed JSON is caught below.
                     NewCarBookingTwoMain newCarquotegetmessageMain = gson.fromJson(responseBody, NewCarBookingTwoMain.class);
                     // Errorcode 0 means success. Any other code shows the server's message as a
-                    // toast.
+                    // toast. A screen stopped or gone before the answer gets no thank-you dialog.
                     if (newCarquotegetmessageMain.getErrorcode() == 0) {
-                        ThankYouDialogueNewCar dialogue = new ThankYouDialogueNewCar();
-                        dialogue.show(((AppCompatActivity) context).getSupportFragmentManager(), dialogue.getTag());
+                        if (!((AppCompatActivity) context).getSupportFragmentManager().isStateSaved()) {
+                            ThankYouDialogueNewCar dialogue = new ThankYouDialogueNewCar();
+                            dialogue.show(((AppCompatActivity) context).getSupportFragmentManager(), dialogue.getTag());
+                        }
                     } else {
                         Toast.makeText(context, "" + newCarquotegetmessageMain.getMessage(), Toast.LENGTH_SHORT).show();
                     }
