@@ -151,7 +151,7 @@ public class AccidentWorkDialog extends BottomSheetDialogFragment
             public void onClick(View view)
             {
                 // Submit needs at least one picked image; location_id is not checked here, so a
-                // submit without a location sends no location at all.
+                // submit without a location sends location 0.
                 if(path_arr.size()>0)
                 {
                     uploadAccidentImages();
@@ -262,9 +262,9 @@ public class AccidentWorkDialog extends BottomSheetDialogFragment
         // A missing user id in preferences falls back to 0 and is still sent.
         int user_id = new SharedPreferenceHelper(getContext()).getInt(AppLiterals.PreferenceKeys.USER_ID, 0);
         RequestBody userid = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(user_id));
-        // Service type 145 and transport type 6 are fixed for this request; 6 matches the value
-        // passed to getLetMeEarnLocation.
-        RequestBody servicetypeid = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(145));
+        // The picked location goes with transport type 6, which is fixed for this request; 6
+        // matches the value passed to getLetMeEarnLocation.
+        RequestBody locationid = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(location_id));
         RequestBody transporttypeid = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(6));
 
         List<MultipartBody.Part> fileToUpload = new ArrayList<>();
@@ -281,7 +281,7 @@ public class AccidentWorkDialog extends BottomSheetDialogFragment
                 fileToUpload.add(part);
             }
 
-            Call<JsonObject> call = new Retrofit_Helper().getRetrofitBuilder().uploadAccidentDoc(userid,servicetypeid,transporttypeid,fileToUpload);
+            Call<JsonObject> call = new Retrofit_Helper().getRetrofitBuilder().uploadAccidentDoc(userid,locationid,transporttypeid,fileToUpload);
 
             call.enqueue(new ResponseHandler(true, getContext(), new ResponseCallback() {
                 @Override
