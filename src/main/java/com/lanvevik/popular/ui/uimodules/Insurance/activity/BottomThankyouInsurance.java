@@ -79,7 +79,7 @@ public class BottomThankyouInsurance extends BottomSheetDialogFragment{
     ArrayList<InsuranceImages> insImg_arr=new ArrayList<>();
     /**
      * These flags are static, so they are shared by every instance and outlive the dialog. They
-     * are reset to 0 when the upload dialog is closed and again on submit. A value of 1 means that
+     * are reset to 0 when the upload dialog is opened or closed and again on submit. A value of 1 means that
      * slot holds an image.
      */
     public static int rcPhotoStatus, insurancePhotoStatus, vehiclePhotoStatus;
@@ -102,14 +102,14 @@ public class BottomThankyouInsurance extends BottomSheetDialogFragment{
     int advise_status, location_id, insurance_id;
 
     /**
-     * The platform recreates fragments through this no-argument constructor, and a fragment
-     * recreated that way has null mob_num and reg_number and zeroed ids.
+     * The platform recreates fragments through this no-argument constructor; onCreate then takes
+     * the request details back from the saved state.
      */
     public BottomThankyouInsurance() {}
 
     /**
-     * Request details are stored in fields here rather than in arguments, so they exist only on
-     * the instance built with this constructor.
+     * Request details are stored in fields here rather than in arguments, and kept across
+     * re-creation through the saved state.
      */
     @SuppressLint("ValidFragment")
     public BottomThankyouInsurance(String mob_num, int advise_status, int location_id, String reg_number, int insurance_id) {
@@ -118,6 +118,28 @@ public class BottomThankyouInsurance extends BottomSheetDialogFragment{
         this.location_id = location_id;
         this.reg_number = reg_number;
         this.insurance_id = insurance_id;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mob_num = savedInstanceState.getString("mob_num");
+            advise_status = savedInstanceState.getInt("advise_status");
+            location_id = savedInstanceState.getInt("location_id");
+            reg_number = savedInstanceState.getString("reg_number");
+            insurance_id = savedInstanceState.getInt("insurance_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mob_num", mob_num);
+        outState.putInt("advise_status", advise_status);
+        outState.putInt("location_id", location_id);
+        outState.putString("reg_number", reg_number);
+        outState.putInt("insurance_id", insurance_id);
     }
 
     @Nullable
@@ -188,8 +210,11 @@ public class BottomThankyouInsurance extends BottomSheetDialogFragment{
         click_text.setText("Tap to Upload RC Image");
         click_text.setTextColor(Color.parseColor("#B1B2B2"));
 
-        // Cleared so that a reopened dialog starts again from the RC slot, matching the "Tap to
-        // Upload RC Image" label set above.
+        // Cleared with the slot flags so that a reopened dialog starts again from the RC slot,
+        // matching the "Tap to Upload RC Image" label set above.
+        rcPhotoStatus = 0;
+        insurancePhotoStatus = 0;
+        vehiclePhotoStatus = 0;
         insImg_arr.clear();
         path_arr.clear();
         dialog.setCancelable(true);
