@@ -82,8 +82,14 @@ public class ReferAdapter extends RecyclerView.Adapter<ReferAdapter.ReferHolder>
         // Resets the arrow tint to black on every bind because recycled holders may still carry
         // row 0's white tint.
         holder.imgbtn_expand.setColorFilter(Color.parseColor("#FF000000"), PorterDuff.Mode.SRC_IN);
-        // Only row 0 changes background, text colour and visibility, and rows 1 to 3 do not reset
-        // them, so a holder recycled from row 0 can keep the green style.
+        // Row 0 changes background, text colour, rotation and visibility and row 4 hides the
+        // arrow, so every bind first puts back the row layout's own look for a recycled holder.
+        holder.inner_constraint.setBackgroundColor(context.getResources().getColor((R.color.white)));
+        holder.imgview_cards.clearColorFilter();
+        holder.imgbtn_expand.setRotation(0);
+        holder.imgbtn_expand.setVisibility(View.VISIBLE);
+        holder.txt_refer_title.setTextColor(context.getResources().getColor((R.color.tot_ref_black)));
+        holder.recycler_letme_earn.setVisibility(View.GONE);
         switch (position) {
             case 0:
                 holder.imgview_cards.setImageResource(R.drawable.earn);
@@ -193,9 +199,7 @@ public class ReferAdapter extends RecyclerView.Adapter<ReferAdapter.ReferHolder>
                             {
                                 // Not logged in: ask for login first, then open earnings
                                 String deviceToken = FirebaseInstanceId.getInstance().getToken();
-                                // The assignment overwrites the adapter's shared listener with
-                                // this one, which only opens MyEarnings.
-                                LoginRequestDialog loginRequestDialog = new LoginRequestDialog(deviceToken, userNameListener = new UserNameListener() {
+                                LoginRequestDialog loginRequestDialog = new LoginRequestDialog(deviceToken, new UserNameListener() {
                                     @Override
                                     public void changeusername() {
                                         Intent myEarnings_intent = new Intent(context, MyEarnings.class);
