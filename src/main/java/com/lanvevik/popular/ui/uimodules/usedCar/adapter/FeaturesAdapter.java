@@ -96,17 +96,16 @@ public class FeaturesAdapter extends RecyclerView.Adapter<FeaturesAdapter.Featur
         features2 = new ArrayList<>(feature_set2);
 
 
-        // Row position is used as an index into the longer car's own feature list, not into
-        // features_all. get(position) throws IndexOutOfBoundsException when features_all has more
-        // entries than that list. On equal sizes the else branch runs, which needs features2 to
-        // reach position.
+        // Each row marks the feature in its title for both cars; the longer car's column is
+        // always shown, the other one only when that car has features.
+        String feature = features_all.get(position);
         if (features1.size() > features2.size()) {
-            if (features1.get(position) != null && !features1.get(position).equalsIgnoreCase("")) {
+            if (feature != null && !feature.equalsIgnoreCase("")) {
                 // Visibility is only ever set to VISIBLE here. A recycled holder keeps icons from
                 // an earlier bind when this row sets nothing.
                 featureholder.img_feat.setVisibility(View.VISIBLE);
-                featureholder.img_feat.setImageResource(R.drawable.ic_check_circle);
-                if (isExistsSameproperty(1,features1.get(position))) {
+                featureholder.img_feat.setImageResource(isExistsSameproperty(2,feature) ? R.drawable.ic_check_circle : R.drawable.ic_cancel_red);
+                if (isExistsSameproperty(1,feature)) {
                     featureholder.img_feat_two.setVisibility(View.VISIBLE);
                     featureholder.img_feat_two.setImageResource(R.drawable.ic_check_circle);
                 } else if (features2.size()>0){
@@ -116,10 +115,10 @@ public class FeaturesAdapter extends RecyclerView.Adapter<FeaturesAdapter.Featur
             }
         } else {
 
-            if (features2.get(position) != null && !features2.get(position).equalsIgnoreCase("")) {
+            if (feature != null && !feature.equalsIgnoreCase("")) {
                 featureholder.img_feat_two.setVisibility(View.VISIBLE);
-                featureholder.img_feat_two.setImageResource(R.drawable.ic_check_circle);
-                if (isExistsSameproperty(2,features2.get(position))) {
+                featureholder.img_feat_two.setImageResource(isExistsSameproperty(1,feature) ? R.drawable.ic_check_circle : R.drawable.ic_cancel_red);
+                if (isExistsSameproperty(2,feature)) {
                     featureholder.img_feat.setVisibility(View.VISIBLE);
                     featureholder.img_feat.setImageResource(R.drawable.ic_check_circle);
                 } else if (features1.size() > 0){
