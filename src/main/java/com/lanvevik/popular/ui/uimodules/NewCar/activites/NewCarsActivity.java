@@ -337,6 +337,7 @@ public class NewCarsActivity extends AppCompatActivity implements ViewPager.OnPa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_cars);
         ButterKnife.bind(this);
+        newCarPresenterimpl = new NewCarPresenterimpl(this, this);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait, Maruti Suzuki cars are on the way");
@@ -672,8 +673,9 @@ public class NewCarsActivity extends AppCompatActivity implements ViewPager.OnPa
                 new LoginRequestDialog(token,new UserNameListener() {
                     @Override
                     public void changeusername() {
-                        // After a successful login, the browse list is reloaded through the
-                        // presenter using the current Search_st.
+                        // After a successful login, the browse list is asked for again through
+                        // the presenter using the current Search_st; the answer comes back to
+                        // loadBrowserCarsandBanners.
                         newCarPresenterimpl.initNewBrowserCars(NewCarsActivity.this,Search_st);
                     }
                 });
