@@ -35,7 +35,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 /**
- * Full-screen dialog for picking a date and a start/end time, then reporting them through a static
+ * Full-screen dialog for picking a date and a start/end time, then reporting them through its
  * listener.
  */
 public class DateTimeDialogFragment extends DialogFragment {
@@ -59,10 +59,9 @@ public class DateTimeDialogFragment extends DialogFragment {
     ImageButton imgbtn_down_minute;
     Button btn_submit;
     /**
-     * Static, so the most recent getInstance call wins for every instance, and it is not restored
-     * when the fragment is recreated.
+     * Held by this instance only, and not restored when the fragment is recreated.
      */
-    static OnDateTimeSelectedListeners onDateTimeSelectedListeners;
+    OnDateTimeSelectedListeners onDateTimeSelectedListeners;
     String from_where;
     String starttime = "";
     String endtime = "";
@@ -87,7 +86,7 @@ public class DateTimeDialogFragment extends DialogFragment {
         Bundle args = new Bundle();
         args.putString("key", key);
         dateTimeDialogFragment.setArguments(args);
-        onDateTimeSelectedListeners = listeners;
+        dateTimeDialogFragment.onDateTimeSelectedListeners = listeners;
         return dateTimeDialogFragment;
     }
 

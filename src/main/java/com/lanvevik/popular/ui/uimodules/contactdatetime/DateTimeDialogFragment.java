@@ -36,7 +36,7 @@ import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Dialog for picking a contact date and a start/end time window; on a valid submit it passes the
- * date as "yyyy-MM-dd" and both times as "h:mm a" text to the static listener.
+ * date as "yyyy-MM-dd" and both times as "h:mm a" text to its listener.
  */
 public class DateTimeDialogFragment extends DialogFragment {
     View rootView;
@@ -55,13 +55,12 @@ public class DateTimeDialogFragment extends DialogFragment {
     String from_where;
     int type_id;
     Context context;
-    static OnDateTimeSelectedListeners onDateTimeSelectedListeners;
+    OnDateTimeSelectedListeners onDateTimeSelectedListeners;
 
     Typeface typeface_reg, typeface_black, typeface_light, typeface_bold, typeface_med;
 
    /**
-    * The listener is stored in a static field, so the most recent call replaces it for every
-    * instance, and it is not kept in the arguments bundle.
+    * The listener is held by this instance only; it is not kept in the arguments bundle.
     */
    public static DateTimeDialogFragment getInstance(String key, OnDateTimeSelectedListeners itemClick)
     {
@@ -69,7 +68,7 @@ public class DateTimeDialogFragment extends DialogFragment {
         Bundle args = new Bundle();
         args.putString("key",key);
         frag.setArguments(args);
-        onDateTimeSelectedListeners=itemClick;
+        frag.onDateTimeSelectedListeners=itemClick;
         return frag;
     }
 
