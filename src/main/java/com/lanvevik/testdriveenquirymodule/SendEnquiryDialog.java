@@ -83,15 +83,15 @@ public class SendEnquiryDialog extends BottomSheetDialogFragment {
 
 
     /**
-     * Empty constructor the framework uses when it recreates the fragment; every field then keeps
-     * its default, so type_id is 0 and called_from is "".
+     * Empty constructor the framework uses when it recreates the fragment; onCreate then takes the
+     * constructor's values back from the saved state.
      */
     public SendEnquiryDialog() {
     }
 
     /**
-     * These constructors keep their arguments in fields rather than a Bundle, so the values are
-     * lost if the system recreates the fragment.
+     * These constructors keep their arguments in fields rather than a Bundle; the saved state
+     * keeps them if the system recreates the fragment.
      */
     @SuppressLint("ValidFragment")
     public SendEnquiryDialog(int type, String called) {
@@ -120,6 +120,30 @@ public class SendEnquiryDialog extends BottomSheetDialogFragment {
         type_id = type;
         called_from = called;
         car_id = carid;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            button_name = savedInstanceState.getString("button_name");
+            type_id = savedInstanceState.getInt("type_id");
+            called_from = savedInstanceState.getString("called_from");
+            car_id = savedInstanceState.getInt("car_id");
+            is_exchange = savedInstanceState.getInt("is_exchange");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("button_name", button_name);
+        outState.putInt("type_id", type_id);
+        outState.putString("called_from", called_from);
+        outState.putInt("car_id", car_id);
+        outState.putInt("is_exchange", is_exchange);
     }
 
 

@@ -75,9 +75,8 @@ public class SentEnquiryDialogueNewCar extends BottomSheetDialogFragment{
     AppCompatEditText edtx_name, edtx_mobile;
 
     /**
-     * Framework-required no-argument constructor. A fragment recreated through it keeps only the
-     * field defaults, because the other constructors keep their values in fields, not in
-     * arguments.
+     * Framework-required no-argument constructor. A fragment recreated through it takes the other
+     * constructors' values back from the saved state in onCreate.
      */
     public SentEnquiryDialogueNewCar() {
     }
@@ -118,6 +117,32 @@ public class SentEnquiryDialogueNewCar extends BottomSheetDialogFragment{
         this.tag = exchange1;
         this.car_id = classId;
         this.is_nex = type;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            button_name = savedInstanceState.getString("button_name");
+            type_id = savedInstanceState.getInt("type_id");
+            called_from = savedInstanceState.getString("called_from");
+            car_id = savedInstanceState.getInt("car_id");
+            tag = savedInstanceState.getInt("tag");
+            is_nex = savedInstanceState.getString("is_nex");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("button_name", button_name);
+        outState.putInt("type_id", type_id);
+        outState.putString("called_from", called_from);
+        outState.putInt("car_id", car_id);
+        outState.putInt("tag", tag);
+        outState.putString("is_nex", is_nex);
     }
 
     @Nullable
