@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +74,24 @@ public class SendEnquiryDialogTest {
         assertEquals("55", enquiry.get("carid"));
         assertEquals("16", enquiry.get("location_id"));
         assertEquals("Ravi", enquiry.get("name"));
+    }
+
+    @Test
+    public void aSheetReCreatedAfterRotationSendsForTheSameCar() {
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        SendEnquiryDialog first = new SendEnquiryDialog("Test Drive Enquiry", 13, 55,
+                contants.SendEnquireyApiTags.Call_frm_browseCar_details);
+        first.show(controller.get().getSupportFragmentManager(), first.getTag());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.recreate().get();
+        SendEnquiryDialog sheet = shown(activity, SendEnquiryDialog.class);
+        idleUntil(() -> sheet.location_spin_arr.size() > 2);
+        pickLocation(sheet.getView(), 2);
+        sheet.getView().findViewById(R.id.button_submit).performClick();
+        idleUntil(() -> shown(activity, BottomThankyouDialog.class) != null);
+
+        assertEquals("13", NewCarRoutes.enquiries.get(0).get("type"));
+        assertEquals("55", NewCarRoutes.enquiries.get(0).get("carid"));
     }
 
     @Test
