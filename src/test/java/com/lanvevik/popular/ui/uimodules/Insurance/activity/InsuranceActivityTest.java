@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,13 +43,15 @@ import backend.routes.InsuranceRoutes;
 public class InsuranceActivityTest {
 
     private Backend backend;
+    private ActivityController<InsuranceActivity> controller;
     private InsuranceActivity activity;
 
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
         signIn();
-        activity = Robolectric.buildActivity(InsuranceActivity.class).setup().get();
+        controller = Robolectric.buildActivity(InsuranceActivity.class).setup();
+        activity = controller.get();
         TabLayout banners = activity.findViewById(R.id.tab_indicator);
         idleUntil(() -> banners.getTabCount() > 0 && !activity.ins_dataArr.isEmpty());
     }
@@ -127,6 +130,52 @@ public class InsuranceActivityTest {
         assertEquals(1, Collections.frequency(shown, "Kochi Insurance Desk"));
         pick("Kochi Insurance Desk");
         assertEquals("Kochi Insurance Desk", ((TextView) activity.findViewById(R.id.spinner_model)).getText().toString());
+    }
+
+    /** An image picked in an upload dialog that was backed out of does not hold its slot when the dialog is reopened. */
+    @Test
+    public void aReopenedUploadDialogAsksForTheInsuranceImageAfterTheRcImage() {
+        ((EditText) activity.findViewById(R.id.vehicle_number)).setText("KL07AB1234");
+        click(R.id.spinner_model);
+        pick("Kochi Insurance Desk");
+        click(R.id.subit_insurance);
+        idleUntil(() -> sheet() != null);
+        TextView card = sheet().getView().findViewById(R.id.card_uploadfile);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        card.performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        pickImage(first, "rc");
+        first.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        card.performClick();
+        Dialog upload = ShadowDialog.getLatestDialog();
+        pickImage(upload, "rc");
+        assertEquals("Tap to Upload Insurance Image", ((TextView) upload.findViewById(R.id.click_text)).getText().toString());
+    }
+
+    /** The sheet re-created with the screen still sends the three images for the request. */
+    @Test
+    public void theImagesAreKeptForTheRequestAfterTheScreenIsRecreated() {
+        ((EditText) activity.findViewById(R.id.vehicle_number)).setText("KL07AB1234");
+        click(R.id.spinner_model);
+        pick("Kochi Insurance Desk");
+        click(R.id.subit_insurance);
+        idleUntil(() -> sheet() != null);
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView card = sheet().getView().findViewById(R.id.card_uploadfile);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        card.performClick();
+        Dialog upload = ShadowDialog.getLatestDialog();
+        pickImage(upload, "rc");
+        pickImage(upload, "policy");
+        pickImage(upload, "vehicle");
+        upload.findViewById(R.id.click_text).performClick();
+        idleUntil(() -> card.getText().toString().equals("We will contact you shortly"));
+        assertEquals(3, InsuranceRoutes.documents.get(1).size());
     }
 
     private BottomThankyouInsurance sheet() {
