@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -51,6 +53,7 @@ import backend.routes.NewCarRoutes;
 public class NewCarDetailsActivityTest {
 
     private Backend backend;
+    private ActivityController<NewCarDetailsActivity> controller;
     private NewCarDetailsActivity activity;
 
     @Before
@@ -72,7 +75,8 @@ public class NewCarDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCarDetailsActivity.class)
                 .putExtra("newCarData", data).putExtra("position", index).putExtra("Car_name", data.getName())
                 .putExtra("status", 0).putExtra("nexa", data.getNexa());
-        activity = Robolectric.buildActivity(NewCarDetailsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(NewCarDetailsActivity.class, intent).setup();
+        activity = controller.get();
         idleUntil(() -> section(4) != null);
     }
 
@@ -210,6 +214,22 @@ public class NewCarDetailsActivityTest {
         assertEquals(1, NewCarRoutes.bookings.size());
         assertEquals("101", NewCarRoutes.bookings.get(0).get("variantid"));
         assertEquals("15000", NewCarRoutes.bookings.get(0).get("price"));
+    }
+
+    @Test
+    public void bookingAnsweredAfterTheScreenStoppedIsRecordedWithoutThankYou() {
+        signIn(7);
+        open(0);
+        activity.NewCarbookingnow(7, 1, 101);
+        idleUntil(() -> shown(activity, NewCarBookingDialogue.class) != null);
+
+        shown(activity, NewCarBookingDialogue.class).getView().findViewById(R.id.button_proceed).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        controller.pause().stop();
+        idleUntil(() -> !NewCarRoutes.bookings.isEmpty() && !progress.isShowing());
+
+        assertEquals("101", NewCarRoutes.bookings.get(0).get("variantid"));
+        assertNull(shown(activity, ThankYouDialogueNewCar.class));
     }
 
     @Test

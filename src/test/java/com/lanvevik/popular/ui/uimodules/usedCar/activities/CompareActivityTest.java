@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,10 @@ public class CompareActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static int icon(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void showsTwoCarsSideBySideAndRemovesOne() {
         CompareActivity compare = Robolectric.buildActivity(CompareActivity.class).setup().get();
@@ -78,5 +83,20 @@ public class CompareActivityTest {
         Intent result = shadowOf(compare).getResultIntent();
         assertEquals(1, result.getIntExtra("is_deleted", 0));
         assertEquals(3, result.getIntExtra("usedcar_id", 0));
+    }
+
+    @Test
+    public void featuresMarkEachRowsOwnFeatureForBothCars() {
+        UsedCarRoutes.compare.put(7, new ArrayList<>(Arrays.asList(9, 12)));
+        CompareActivity compare = Robolectric.buildActivity(CompareActivity.class).setup().get();
+        RecyclerView rows = compare.findViewById(R.id.rec_compare);
+        until(() -> rows.getAdapter() != null);
+
+        RecyclerView sections = row(rows, 1).findViewById(R.id.rec_comparefetures);
+        click(row(sections, 1).findViewById(R.id.txt_comparefeature));
+        View navigation = row(row(sections, 1).findViewById(R.id.rec_features), 1);
+        assertEquals("Navigation", text(navigation, R.id.textView_title));
+        assertEquals(R.drawable.ic_check_circle, icon(navigation, R.id.img_features_one));
+        assertEquals(R.drawable.ic_cancel_red, icon(navigation, R.id.img_features_two));
     }
 }
