@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -127,6 +128,36 @@ public class LoginRequestDialogTest {
         assertEquals("Anil Kumar", nameSeenByListener);
         assertTrue(preferences.getBoolean(Constants.PreferenceKeys.IS_EMPLOYEE, false));
         assertEquals("PV1024", SignInRoutes.user(1).employeeId);
+    }
+
+    @Test
+    public void aLoginSheetClosedBeforeTheAnswerGoesNoFurther() {
+        View sheet = find(LoginRequestDialog.class).getView();
+        ((TextView) sheet.findViewById(R.id.edt_user_name)).setText("ravi");
+        ((TextView) sheet.findViewById(R.id.edt_mob_num)).setText("9876543210");
+        sheet.findViewById(R.id.button_submit).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        find(LoginRequestDialog.class).dismiss();
+        idleUntil(() -> !progress.isShowing());
+
+        assertNull(find(VerifyTOP.class));
+        assertNull(nameSeenByListener);
+    }
+
+    @Test
+    public void anEmployeeIdSheetClosedBeforeTheAnswerSavesNothing() {
+        submitLogin("anil", "9847000101");
+        typeOtp(String.valueOf(SignInRoutes.user(1).otp));
+        idleUntil(() -> find(VerifyEmployeeId.class) != null && find(VerifyEmployeeId.class).getView() != null);
+        View sheet = find(VerifyEmployeeId.class).getView();
+        ((TextView) sheet.findViewById(R.id.edt_emp_id)).setText("PV1024");
+        sheet.findViewById(R.id.button_submit).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        find(VerifyEmployeeId.class).dismiss();
+        idleUntil(() -> !progress.isShowing());
+
+        assertFalse(preferences.getBoolean(Constants.PreferenceKeys.IS_LOGGED_IN, false));
+        assertNull(nameSeenByListener);
     }
 
     /** Fills the login sheet and waits for the OTP sheet. */

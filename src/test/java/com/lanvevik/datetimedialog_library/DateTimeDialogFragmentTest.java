@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -60,6 +61,24 @@ public class DateTimeDialogFragmentTest {
         assertEquals("We can't contact within this time", ShadowToast.getTextOfLatestToast());
         idle();
         assertNotNull(view.getWindowToken());
+    }
+
+    @Test
+    public void aDialogReCreatedWithItsScreenDoesNotReportToTheOldScreen() {
+        ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class).setup();
+        DateTimeDialogFragment.getInstance("newcarsend", (date, start, end) -> picked = new String[]{date, start, end})
+                .show(controller.get().getSupportFragmentManager(), "datetime");
+        idle();
+        controller.recreate();
+        idle();
+        View view = controller.get().getSupportFragmentManager().findFragmentByTag("datetime").requireView();
+
+        clickText(view.findViewById(R.id.datePicker), ">");
+        clickText(view.findViewById(R.id.datePicker), "15");
+        pickWindow(view, "09", "30", false, "11", "45", false);
+        view.findViewById(R.id.btn_submit).performClick();
+
+        assertNull(picked);
     }
 
     /** Shows the dialog from a host screen and returns its content. */
