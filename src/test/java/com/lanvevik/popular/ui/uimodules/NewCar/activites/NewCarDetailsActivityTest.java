@@ -166,6 +166,22 @@ public class NewCarDetailsActivityTest {
     }
 
     @Test
+    public void anEnquirySheetReCreatedWithTheScreenKeepsItsRequest() {
+        signIn(7);
+        open(1);
+        tap(section(3).findViewById(R.id.lin_roadPrice));
+        activity = controller.recreate().get();
+        SentEnquiryDialogueNewCar sheet = shown(activity, SentEnquiryDialogueNewCar.class);
+        idleUntil(() -> sheet.location_spin_arr.size() == 2);
+
+        assertEquals("Nexa Kochi", sheet.location_spin_arr.get(0));
+        pickLocation(sheet.getView(), 0);
+        tap(sheet.getView().findViewById(R.id.button_submit));
+        idleUntil(() -> !NewCarRoutes.enquiries.isEmpty());
+        assertEquals("7", NewCarRoutes.enquiries.get(0).get("type"));
+    }
+
+    @Test
     public void shortMobileNumberIsRefusedBeforeSending() {
         signIn(7);
         open(0);
