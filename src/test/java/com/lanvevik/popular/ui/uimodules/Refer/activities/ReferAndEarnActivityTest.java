@@ -277,6 +277,8 @@ public class ReferAndEarnActivityTest {
         signIn();
         ReferAndEarnActivity menu = earnBy(5);
         View sheet = sheet(menu);
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()).count() == 1);
+        pickFirst(sheet);
         sheet.findViewById(R.id.imgAccident1).performClick();
         Intent pick = shadowOf(menu).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("dent", ".jpg");
@@ -289,6 +291,7 @@ public class ReferAndEarnActivityTest {
         ReferRoutes.Referral posted = ReferRoutes.referrals.get(ReferRoutes.referrals.size() - 1);
         assertEquals(6, posted.typeId);
         assertEquals(1, posted.photos);
+        assertEquals("17", posted.location);
     }
 
     @Test
